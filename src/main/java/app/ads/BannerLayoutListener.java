@@ -1,0 +1,55 @@
+package app.ads;
+
+import adsdk.AdViewBase;
+import adsdk.BannerAdView;
+import adsdk.LoadRequest;
+
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+
+import app.media.ui.SaverActivity;
+
+import requests.GestureDetectorCompat;
+
+/**
+ * Sets up the banner on a layout pass, when the container has a size to derive the ad size from.
+ */
+public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final BannerAdView adView;
+    public final FrameLayout container;
+
+    public final SaverActivity config;
+
+    public BannerLayoutListener(BannerAdView adView, FrameLayout container, SaverActivity config) {
+        this.adView = adView;
+        this.container = container;
+        this.config = config;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        AdViewBase localAdView = this.adView;
+        FrameLayout localContainer = this.container;
+        SaverActivity localConfig = this.config;
+
+        // This static flag is set before the attempt, so later layout passes or other listeners do
+        // nothing, even if loading threw.
+        if (!com.bumptech.glide.c_2.x) {
+            com.bumptech.glide.c_2.x = true;
+            try {
+                localAdView.setAdSize(com.bumptech.glide.c_2.o(localContainer, localConfig));
+
+                GestureDetectorCompat patchLevel = new GestureDetectorCompat(28);
+
+                LoadRequest adRequest = new LoadRequest(patchLevel);
+                localAdView.setAdListener(new BannerAdListener());
+
+                localAdView.loadAd(adRequest);
+
+            } catch (Exception e) {
+                // Failures are only printed. The flag stays set, so there is no retry from here.
+                e.printStackTrace();
+            }
+        }
+    }
+}

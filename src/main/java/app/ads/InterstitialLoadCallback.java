@@ -1,0 +1,40 @@
+package app.ads;
+
+import adsdk.LoadError;
+
+import android.content.Context;
+
+import callbacks.FullScreenCallback;
+
+import fullscreen.FullScreenAd;
+
+import loading.LoadCallback;
+
+public final class InterstitialLoadCallback extends LoadCallback {
+    public final Context context;
+
+    public final String adUnitId;
+
+    public InterstitialLoadCallback(Context context, String adUnitId) {
+        this.context = context;
+        this.adUnitId = adUnitId;
+    }
+
+    @Override
+    public final void onLoadFailed(LoadError loadAdError) {
+        // On failure, c goes to false and the cached ad a to null, so no stale ad stays held.
+        com.bumptech.glide.d_2.c = false;
+        com.bumptech.glide.d_2.b.logEvent("interstitial_ad_failed_to_load");
+        com.bumptech.glide.d_2.a = null;
+    }
+
+    @Override
+    public final void onLoaded(Object ad) {
+        FullScreenAd interstitialAd = (FullScreenAd) ad;
+        com.bumptech.glide.d_2.b.logEvent("interstitial_ad_load");
+        // Cached before the callback is attached. The callback is built with this loader as its
+        // argument.
+        com.bumptech.glide.d_2.a = interstitialAd;
+        interstitialAd.setCallback(new FullScreenCallback(this, 7));
+    }
+}

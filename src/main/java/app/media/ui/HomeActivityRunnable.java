@@ -1,0 +1,34 @@
+package app.media.ui;
+
+import com.selviro.medi_status_downloader.activity.HomeActivity;
+
+/**
+ * Every branch makes the same d_2.t call with the activity. Variant 0, 1 and any other value
+ * behave identically.
+ */
+public final class HomeActivityRunnable implements Runnable {
+    public final int variant;
+    public final HomeActivity activity;
+
+    public HomeActivityRunnable(HomeActivity activity, int variant) {
+        this.variant = variant;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        int variant = this.variant;
+        HomeActivity homeActivity = this.activity;
+        switch (variant) {
+            case 0:
+                com.bumptech.glide.d_2.t(homeActivity);
+                break;
+            case 1:
+                com.bumptech.glide.d_2.t(homeActivity);
+                break;
+            default:
+                com.bumptech.glide.d_2.t(homeActivity);
+                break;
+        }
+    }
+}

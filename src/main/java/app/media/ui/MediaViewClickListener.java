@@ -1,0 +1,107 @@
+package app.media.ui;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.selviro.medi_status_downloader.activity.ViewMediaActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.config.DebugConfig;
+import app.model.MediaItem;
+
+/**
+ * One listener class serves several buttons. The type passed at construction picks the action, and
+ * any type above 5 deletes the saved file and closes the screen.
+ */
+public final class MediaViewClickListener implements View.OnClickListener {
+
+    public final int type;
+
+    public final ViewMediaActivity activity;
+
+    public MediaViewClickListener(ViewMediaActivity viewMediaActivity, int type) {
+        this.type = type;
+        this.activity = viewMediaActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ViewMediaActivity viewMediaActivity = this.activity;
+        switch (this.type) {
+            case 0:
+                if (DebugConfig.showAdOnBack) {
+                    viewMediaActivity.analytics.logEvent("view_media_screen_back");
+                    // Posted with a 1 ms delay, so it runs on the main thread only after this
+                    // click returns, after finish() below has been called.
+                    new Handler(Looper.getMainLooper()).postDelayed(new ActivityRefresher(viewMediaActivity, 0), 1);
+                    viewMediaActivity.finish();
+                    return;
+                }
+                viewMediaActivity.finish();
+                return;
+            case 1:
+                viewMediaActivity.analytics.logEvent("media_view_screen_share_status");
+                // The pager is chosen by fragmentType. The index is checked against mediaItems
+                // below, so an empty list shows a toast instead of sharing.
+                int currentItem = (viewMediaActivity.fragmentType.equals("images")
+                        ? viewMediaActivity.imagePager : viewMediaActivity.videoPager).getCurrentItem();
+                ArrayList arrayList = viewMediaActivity.mediaItems;
+                if (!arrayList.isEmpty() && currentItem < arrayList.size()) {
+                    SaverActivity.shareStatus(viewMediaActivity, ((MediaItem) arrayList.get(currentItem)).path);
+                    return;
+                }
+                Toast.makeText(viewMediaActivity, "No media available to share.", 0).show();
+                return;
+            case 2:
+                viewMediaActivity.analytics.logEvent("media_view_screen_repost_status");
+                int repostItem = (viewMediaActivity.fragmentType.equals("images")
+                        ? viewMediaActivity.imagePager : viewMediaActivity.videoPager).getCurrentItem();
+                SaverActivity.shareToWhatsApp(viewMediaActivity, ((MediaItem) viewMediaActivity.mediaItems.get(repostItem)).path);
+                return;
+            case 3:
+                ConstraintLayout constraintLayout = ViewMediaActivity.adContainer;
+                Dialog dialog = new Dialog(view.getContext());
+                dialog.setContentView(2131493001);
+                dialog.getWindow().setLayout(-1, -2);
+                // Back presses and outside taps do not close this dialog; only its buttons can.
+                dialog.setCancelable(false);
+                dialog.getWindow().setBackgroundDrawableResource(2131034914);
+                TextView textView = (TextView) dialog.findViewById(2131297159);
+                TextView textView2 = (TextView) dialog.findViewById(2131296791);
+                textView.setOnClickListener(new DialogActionListener(viewMediaActivity, dialog, 0));
+                textView2.setOnClickListener(new DialogDismissListener(dialog, 1));
+                dialog.show();
+                return;
+            case 4:
+                viewMediaActivity.analytics.logEvent("media_view_screen_saved_share_status");
+                SaverActivity.shareStatus(viewMediaActivity, viewMediaActivity.savedPath);
+                return;
+            case 5:
+                viewMediaActivity.analytics.logEvent("media_view_screen_saved_repost_status");
+                SaverActivity.shareToWhatsApp(viewMediaActivity, viewMediaActivity.savedPath);
+                return;
+            default:
+                viewMediaActivity.analytics.logEvent("media_view_screen_saved_delete_status");
+                File file = new File(viewMediaActivity.savedPath);
+                // A missing file shows no toast. The screen finishes either way, and after a
+                // failed delete as well.
+                if (file.exists()) {
+                    if (file.delete()) {
+                        Toast.makeText(viewMediaActivity, viewMediaActivity.getString(2131886404), 0).show();
+                    } else {
+                        Toast.makeText(viewMediaActivity, viewMediaActivity.getString(2131886406), 0).show();
+                    }
+                }
+                viewMediaActivity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,257 @@
+package app.media.ui;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.Toast;
+
+import com.selviro.medi_status_downloader.R;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.UUID;
+
+import config.DebugConfig;
+import remote.RemoteConfigHolder;
+
+/**
+ * Static state shared across screens: the saved and selected item lists, a counter, and flags such
+ * as businessMode, which picks the regular or Business WhatsApp package.
+ */
+public class SaverActivity extends h.i {
+    public static final ArrayList savedItems = new ArrayList();
+    public static int statusCount = 0;
+    public static boolean businessMode = false;
+    public static boolean pendingFlag;
+    public static boolean selectionMode = false;
+    public static final ArrayList selectedItems = new ArrayList();
+    /**
+     * Saves one status into storage.Folders.saveDir. A null context makes this a no-op.
+     */
+    public static void saveStatus(Context context, String str) {
+        if (context != null) {
+            if (Build.VERSION.SDK_INT > 29) {
+                // On newer Android versions the status is copied through the content resolver
+                String sb = "Status_Saver_" + System.currentTimeMillis() + (isVideo(str) ? ".mp4" : ".png");
+                File file = storage.Folders.saveDir;
+                if (!file.exists()) {
+                    file.mkdirs();
+                }
+                FileCopyTask task = new FileCopyTask();
+                task.context = context;
+                task.execute(new String[]{str, sb});
+                return;
+            }
+            // At API 29 and below, str is a file path. Videos are copied byte for byte and
+            // registered with MediaStore through the _data column.
+            if (isVideo(str)) {
+                File sourceFile = new File(str);
+                File destDir = storage.Folders.saveDir;
+                if (!destDir.exists()) {
+                    destDir.mkdirs();
+                }
+                try {
+                    // copyFile keeps the source name, so saving the same video twice overwrites
+                    // the earlier copy.
+                    copyFile(sourceFile, destDir);
+                    ContentValues videoContentValues = new ContentValues();
+                    videoContentValues.put("datetaken", Long.valueOf(System.currentTimeMillis()));
+                    videoContentValues.put("mime_type", "video/mp4");
+                    videoContentValues.put("_data", destDir + "/" + sourceFile.getName());
+                    context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoContentValues);
+                    Toast.makeText(context, context.getString(R.string.saved_to) + " " + destDir, 0).show();
+                } catch (IOException e) {
+                    Toast.makeText(context, context.getString(R.string.save_failed), 0).show();
+                    e.printStackTrace();
+                }
+            } else {
+                // decodeFile returns null for an unreadable file; compress then throws, and the
+                // catch below shows the failure toast.
+                Bitmap decodeFile = BitmapFactory.decodeFile(str);
+                File destDir = storage.Folders.saveDir;
+                if (!destDir.exists()) {
+                    destDir.mkdirs();
+                }
+                String sb2 = UUID.randomUUID().toString() + ".JPEG";
+                File destinationFile = new File(destDir, sb2);
+                try {
+                    OutputStream outputStream = new FileOutputStream(destinationFile);
+                    decodeFile.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                    outputStream.flush();
+                    outputStream.close();
+                    Toast.makeText(context, context.getString(R.string.saved_to) + " " + destinationFile.getAbsolutePath(), 0).show();
+                    // This broadcast lets gallery apps see the new image.
+                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    intent.setData(Uri.fromFile(destinationFile));
+                    context.sendBroadcast(intent);
+                } catch (Exception e2) {
+                    Toast.makeText(context, context.getString(R.string.save_failed), 0).show();
+                    e2.printStackTrace();
+                }
+            }
+        }
+    }
+    /**
+     * Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the URI. A failure
+     * to start the chooser is only logged.
+     */
+    public static void shareStatus(Context context, String str) {
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType(isVideo(str) ? "video/*" : "image/*");
+        intent.addFlags(1);
+        intent.putExtra("android.intent.extra.STREAM", Uri.parse(str));
+        try {
+            context.startActivity(Intent.createChooser(intent, "Share via:"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    /**
+     * Copies sourceFile into destDir under the same name, creating destDir when needed and
+     * overwriting any existing file. Both streams are closed even on error.
+     */
+    public static void copyFile(File sourceFile, File destDir) throws IOException {
+        if (!destDir.exists()) {
+            destDir.mkdirs();
+        }
+        File destinationFile = new File(destDir, sourceFile.getName());
+        try (InputStream inputStream = new FileInputStream(sourceFile);
+            OutputStream outputStream = new FileOutputStream(destinationFile)) {
+            byte[] buffer = new byte[1024];
+            while (true) {
+                int bytesRead = inputStream.read(buffer);
+                if (bytesRead <= 0) {
+                    return;
+                }
+                outputStream.write(buffer, 0, bytesRead);
+            }
+        }
+    }
+    /**
+     * Decides by file name extension only. A name without a known extension counts as not a video,
+     * so callers treat it as an image.
+     */
+    public static boolean isVideo(String str) {
+        String guessContentTypeFromName = URLConnection.guessContentTypeFromName(str);
+        return guessContentTypeFromName != null && guessContentTypeFromName.startsWith("video");
+    }
+    /**
+     * Works like shareStatus but limits the targets to the package that businessMode selects.
+     */
+    public static void shareToWhatsApp(Context context, String str) {
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setPackage(businessMode ? "com.whatsapp.w4b" : "com.whatsapp");
+        intent.setType(isVideo(str) ? "video/*" : "image/*");
+        intent.addFlags(1);
+        intent.putExtra("android.intent.extra.STREAM", Uri.parse(str));
+        try {
+            context.startActivity(Intent.createChooser(intent, "Share via:"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    @Override
+    public final void attachBaseContext(Context context) {
+        // Apply the language saved in the preferences
+        String language = context.getSharedPreferences("language", 0).getString("getLang", "");
+        Locale locale = new Locale(language);
+        Locale.setDefault(locale);
+        Configuration configuration = context.getResources().getConfiguration();
+        configuration.setLocale(locale);
+
+        // The configured context must reach super before any resources are read, so that strings
+        // resolve in the saved locale.
+        super.attachBaseContext(context.createConfigurationContext(configuration));
+
+        context.getApplicationContext().getApplicationContext();
+        RemoteConfigHolder.remoteConfig = ((U4.l_2) c4.g_2.c().b(U4.l_2.class)).b("firebase");
+        U4.g_2 builder = new U4.g_2(0);
+        builder.a(60L);
+        U4.g_2 settings = new U4.g_2(builder);
+        U4.b_2 remoteConfig = RemoteConfigHolder.remoteConfig;
+        remoteConfig.getClass();
+        U2.a_2.i(remoteConfig.b, new Q4.k_2(1, remoteConfig, settings));
+
+    }
+
+
+    @Override
+    public  void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        new Thread(new DeferredActionRunnable(this)).start();
+        if (System.currentTimeMillis() > 3000) {
+            l4.b_2 crashlytics = (l4.b_2) c4.g_2.c().b(l4.b_2.class);
+            if (crashlytics == null) {
+                // A missing Crashlytics component is fatal here: the exception propagates out of
+                // onCreate.
+                throw new NullPointerException("FirebaseCrashlytics component is not present.");
+            } else {
+                p4.p_2 core = crashlytics.a;
+                long currentTimeMillis = System.currentTimeMillis() - core.d;
+                core.o.a.a(new p4.n_2(core, currentTimeMillis, "Slow startup detected", 0));
+            }
+        }
+        // Preloading runs only when the flag allows it and onboarding is already done.
+        if (DebugConfig.preloadEnabled && DebugConfig.onboardingComplete) {
+            com.bumptech.glide.d_2.q(this, DebugConfig.preloadId);
+        }
+    }
+    public final void setupWindowInsets() {
+        getWindow().setStatusBarColor(0);
+        W2.e_2.s(getWindow(), false);
+        View findViewById = findViewById(android.R.id.content);
+        // Bottom padding equals the system navigation bar height, so content is not drawn under
+        // it. It is 0 when the dimen is not found.
+        int identifier = getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        int i = identifier > 0 ? getResources().getDimensionPixelSize(identifier) : 0;
+        findViewById.setPadding(0, 0, 0, i);
+    }
+    public final void setupImmersiveWindow() {
+        getWindow().setStatusBarColor(0);
+        // 67108864 is FLAG_TRANSLUCENT_STATUS. Integer.MIN_VALUE is
+        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor needs to take effect. 1280 is
+        // LAYOUT_STABLE (256) plus LAYOUT_FULLSCREEN (1024).
+        getWindow().clearFlags(67108864);
+        getWindow().addFlags(Integer.MIN_VALUE);
+        getWindow().getDecorView().setSystemUiVisibility(1280);
+    }
+    public final void openWhatsApp(Context context) {
+        String packageName = businessMode ? "com.whatsapp.w4b" : "com.whatsapp";
+        PackageManager packageManager = getPackageManager();
+        try {
+            // Confirms the package is installed before launching. A missing package ends with a
+            // toast and no launch.
+            packageManager.getPackageInfo(packageName, 1);
+        } catch (PackageManager.NameNotFoundException e) {
+            try {
+                Toast.makeText(context, context.getString(R.string.whatsapp_business_not_installed), 0).show();
+            } catch (Exception unused2) {
+                Toast.makeText(context, context.getString(R.string.cannot_open_whatsapp), 0).show();
+            }
+            return;
+        }
+        try {
+            // getLaunchIntentForPackage may return null. Any failure to start is reported with a
+            // toast.
+            startActivity(getPackageManager().getLaunchIntentForPackage(packageName));
+        } catch (Exception unused) {
+            Toast.makeText(context, context.getString(R.string.cannot_open_whatsapp), 0).show();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.media.ui;
+
+import android.content.Context;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.widget.Toast;
+
+public final class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
+
+    public final FileCopyTask task;
+
+    public ScanCompletedListener(FileCopyTask fileCopyTask) {
+        this.task = fileCopyTask;
+    }
+
+    @Override // android.media.MediaScannerConnection.OnScanCompletedListener
+    public final void onScanCompleted(String str, Uri uri) {
+        Context context = this.task.context;
+        Toast.makeText(context, context.getString(2131886409), 0).show();
+    }
+}

@@ -1,0 +1,162 @@
+package app.status;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.selviro.medi_status_downloader.R;
+import app.media.ui.SaverActivity;
+import z0.U_2;
+import z0.w_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Adapter whose layout handling depends on mode. Mode 0 holds File items and mode 1 holds
+ * MediaPath items. Items of the other type make the casts in f throw ClassCastException.
+ */
+public class MediaAdapter extends w_2 {
+    public final Context context;
+    public final ArrayList items;
+    public final SaverActivity utils = new SaverActivity();
+
+    @Override
+    public final int a() {
+        // Both modes show one row per item.
+        switch (mode) {
+            case 0:
+                {
+                    return items.size();
+                }
+            default:
+                {
+                    return items.size();
+                }
+        }
+    }
+
+    @Override
+    public final void f(U_2 holder, int position) {
+        switch (mode) {
+            case 0:
+                {
+                    // In mode 0, g builds a StatusViewHolder. mode is final, so this cast always
+                    // matches what g produced.
+                    StatusViewHolder viewHolder = (StatusViewHolder) holder;
+
+                    viewHolder.typeIcon.setVisibility(
+                            utils.isVideo(((File) items.get(position)).toString())
+                                    ? View.VISIBLE
+                                    : View.GONE);
+                    Q1.e_2 options = (Q1.e_2) new Q1.e_2().d(A1.m_2.d);
+                    com.bumptech.glide.l_2 glideManager = com.bumptech.glide.b_2.c(context);
+                    synchronized (glideManager) {
+                        glideManager.p(options);
+                    }
+                    // Load the file's thumbnail as a drawable into the card
+                    new com.bumptech.glide.j_2(glideManager.v, glideManager, Drawable.class, glideManager.w)
+                            .y(((File) items.get(position)).toString())
+                            .x(viewHolder.thumbnail);
+
+                    // ItemClickListener2 kinds: 0 opens the viewer, 1 shares, 2 reposts, 3 opens
+                    // the save dialog.
+                    viewHolder.itemCard.setOnClickListener(new ItemClickListener2(this, position, 0));
+                    viewHolder.shareButton.setOnClickListener(new ItemClickListener2(this, position, 1));
+                    viewHolder.repostButton.setOnClickListener(new ItemClickListener2(this, position, 2));
+                    viewHolder.deleteButton.setOnClickListener(new ItemClickListener2(this, position, 3));
+                    break;
+                }
+            default:
+                {
+                    BusinessViewHolder viewHolder = (BusinessViewHolder) holder;
+                    final MediaPath item = (MediaPath) items.get(position);
+                    viewHolder.typeIcon.setVisibility(
+                            utils.isVideo(item.path) ? View.VISIBLE : View.GONE);
+
+                    Q1.e_2 options = (Q1.e_2) new Q1.e_2().d(A1.m_2.d);
+
+                    // This runs on every bind, so rebinding a row appends its path again. Videos
+                    // go to selectedItems and other files to savedItems.
+                    if (utils.isVideo(item.path)) {
+                        utils.selectedItems.add(item.path);
+                    } else {
+                        utils.savedItems.add(item.path);
+                    }
+                    // This cast holds because mode 1 is only set by the h.i constructor.
+                    com.bumptech.glide.l_2 glideManager = com.bumptech.glide.b_2.c((h.i) context);
+                    synchronized (glideManager) {
+                        glideManager.p(options);
+                    }
+                    // Mode 1 loads by URI, parsed from item.path. Mode 0 loads from a plain file
+                    // path string.
+                    glideManager.m(Uri.parse(item.path)).x(viewHolder.thumbnail);
+
+                    // The card goes to MediaActionListener with kind 4. The buttons use
+                    // BusinessClickListener kinds 0 share, 1 repost, 2 save dialog.
+                    viewHolder.itemCard.setOnClickListener(new MediaActionListener(this, item, position, 4));
+                    viewHolder.shareButton.setOnClickListener(new BusinessClickListener(this, item, 0));
+                    viewHolder.repostButton.setOnClickListener(new BusinessClickListener(this, item, 1));
+                    viewHolder.deleteButton.setOnClickListener(new BusinessClickListener(this, item, 2));
+                }
+        }
+    }
+
+    @Override
+    public final U_2 g(ViewGroup parent, int viewType) {
+        switch (mode) {
+            case 0:
+                {
+                    View layout =
+                            LayoutInflater.from(context)
+                                    .inflate(R.layout.item_card, parent, false);
+
+                    StatusViewHolder viewHolder = new StatusViewHolder(layout);
+                    viewHolder.itemCard = layout.findViewById(R.id.item_card);
+                    viewHolder.thumbnail = layout.findViewById(R.id.card_thumbnail);
+                    viewHolder.typeIcon = layout.findViewById(R.id.card_type_icon);
+                    viewHolder.repostButton = layout.findViewById(R.id.download_button);
+                    viewHolder.deleteButton = layout.findViewById(R.id.card_checkbox);
+                    viewHolder.shareButton = layout.findViewById(R.id.share_button);
+                    return viewHolder;
+                }
+            default:
+                {
+                    View layout =
+                            LayoutInflater.from((h.i) context)
+                                    .inflate(R.layout.item_card, parent, false);
+                    // This holder type must match the cast in f's mode-1 branch.
+                    BusinessViewHolder viewHolder = new BusinessViewHolder(layout);
+                    viewHolder.itemCard = layout.findViewById(R.id.item_card);
+                    viewHolder.thumbnail = layout.findViewById(R.id.card_thumbnail);
+                    viewHolder.typeIcon = layout.findViewById(R.id.card_type_icon);
+                    viewHolder.repostButton = layout.findViewById(R.id.download_button);
+                    viewHolder.deleteButton = layout.findViewById(R.id.card_checkbox);
+                    viewHolder.shareButton = layout.findViewById(R.id.share_button);
+                    return viewHolder;
+                }
+        }
+    }
+
+    // 0: items are status files, 1: items are business status paths
+    public final int mode;
+
+    /**
+     * Java picks the overload by the argument's static type. A reference typed h.i lands here
+     * (mode 1), and any other Context type takes the constructor below (mode 0).
+     */
+    public MediaAdapter(h.i context, ArrayList items) {
+        mode = 1;
+        this.context = context;
+        this.items = items;
+    }
+
+    public MediaAdapter(Context context, ArrayList items) {
+        mode = 0;
+        this.context = context;
+        this.items = items;
+    }
+}

@@ -1,0 +1,32 @@
+package app.status;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+
+import z0.U_2;
+
+/**
+ * Row views for a mode-0 MediaAdapter. The fields stay null until MediaAdapter.g fills them.
+ */
+public class StatusViewHolder extends U_2 {
+
+    public CardView itemCard;
+
+    public ImageView thumbnail;
+
+    public ImageView typeIcon;
+
+    /**
+     * repostButton is bound to the download_button view.
+     */
+    public ImageButton repostButton;
+    public ImageButton deleteButton;
+    public ImageButton shareButton;
+
+    public StatusViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,27 @@
+package parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcelable.AbstractParcelable;
+
+public final class BooleanParcel extends AbstractParcelable {
+    /**
+     * Variant 17 of the shared ParcelCreator builds instances of this type.
+     */
+    public static final Parcelable.Creator<BooleanParcel> CREATOR = new app.measurement.ParcelCreator(17);
+    public final boolean enabled;
+
+    public BooleanParcel(boolean z) {
+        this.enabled = z;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int E = com.bumptech.glide.d_2.E(parcel, 20293);
+        com.bumptech.glide.d_2.I(parcel, 1, 4);
+        // Stored as int 1 for true, 0 for false.
+        parcel.writeInt(this.enabled ? 1 : 0);
+        com.bumptech.glide.d_2.G(parcel, E);
+    }
+}

@@ -1,0 +1,21 @@
+package signature;
+
+import java.security.MessageDigest;
+
+import cache.CacheKey;
+
+/**
+ * Has no equals override, so keys match only by identity; use the shared EMPTY.
+ */
+public final class EmptySignature implements CacheKey {
+    public static final EmptySignature EMPTY = new EmptySignature();
+
+    @Override
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+    }
+
+    @Override
+    public final String toString() {
+        return "EmptySignature";
+    }
+}

@@ -1,0 +1,43 @@
+package signature;
+
+import util.Hashes;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+import cache.CacheKey;
+
+/**
+ * Separates cache entries for one inner key by an integer seed; the same key under two seeds never
+ * matches.
+ */
+public final class SeededSignature implements CacheKey {
+    public final int seed;
+    public final CacheKey key;
+
+    public SeededSignature(int seed, CacheKey key) {
+        this.seed = seed;
+        this.key = key;
+    }
+
+    @Override
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+        // Inner key first, then the seed as four big-endian bytes, e.g. seed 1 adds 00 00 00 01.
+        key.updateDiskCacheKey(messageDigest);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(seed).array());
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o instanceof SeededSignature) {
+            SeededSignature other = (SeededSignature) o;
+            return seed == other.seed && key.equals(other.key);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Hashes.hash(seed, key);
+    }
+}
