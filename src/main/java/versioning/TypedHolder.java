@@ -278,7 +278,7 @@ public class TypedHolder implements LoaderFactory, RawResourceOpener, UriFetcher
             switch (itemId) {
                 case 2131296769: {
                     HomeCompanion companion = HomeActivity.companion;
-                    activity.analytics.logEvent("home_nav_bar_to_premium_screen");
+                    activity.analyticsLogger.logEvent("home_nav_bar_to_premium_screen");
                     activity.startActivity(new Intent(activity, AppPurchaseActivity.class));
                     break;
                 }
@@ -297,7 +297,7 @@ public class TypedHolder implements LoaderFactory, RawResourceOpener, UriFetcher
                     break;
                 }
                 case 2131296772:
-                    activity.openPage(DebugConfig.pageUrl);
+                    activity.openUrl(DebugConfig.pageUrl);
                     break;
                 case 2131296773: {
                     HomeCompanion companion = HomeActivity.companion;
@@ -311,10 +311,10 @@ public class TypedHolder implements LoaderFactory, RawResourceOpener, UriFetcher
                     break;
                 }
                 case 2131296774:
-                    activity.openLink(activity.privacyPolicyUrl);
+                    activity.openUrl(activity.privacyPolicyUrl);
                     break;
                 case 2131296775:
-                    activity.openLink(activity.termsUrl);
+                    activity.openUrl(activity.termsUrl);
                     break;
                 case 2131296776: {
                     HomeCompanion companion = HomeActivity.companion;

@@ -16,7 +16,7 @@ import app.manager.BillingManager;
 import app.media.ui.DeferredActionRunnable;
 import app.media.ui.SaverActivity;
 import app.result.ResultRunnable;
-import app.runnables.CountDownTask;
+import runnables.CountDownTask;
 
 import com.android.billingclient.api.Purchase;
 
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * results. For product details, type 2 handles in-app products and any other value handles
  * subscriptions. handlePurchases ignores type.
  */
-public final class BillingResponseHandler implements PurchaseResponseListener {
+public final class BillingResponseHandler implements PurchaseResponseListener, BillingListener {
     public final int type;
     public final BillingManager manager;
 

@@ -3,6 +3,7 @@ package app.media;
 import app.actions.ClickListener;
 import app.callbacks.ToggleClickListener;
 import app.media.ui.SaverActivity;
+import com.selviro.medi_status_downloader.R;
 import app.refresh.RefreshListener;
 import app.status.MediaAdapter;
 import app.status.MediaPath;

@@ -34,9 +34,9 @@ public class ImageFilesFragment extends Fragment {
     @Override
     public final void onViewCreated(View view) {
         if (SaverActivity.businessMode) {
-            currentFolder = Folders.businessStatusFolder;
+            currentFolder = Folders.businessStatusesDir;
         } else {
-            currentFolder = Folders.statusFolder;
+            currentFolder = Folders.statusesDir;
         }
         RecyclerView recyclerView =
                 view.findViewById(R.id.recyclerView);
@@ -48,9 +48,9 @@ public class ImageFilesFragment extends Fragment {
         // Fall back to the alternative folder when the preferred one is missing
         if (currentFolder == null || !currentFolder.exists()) {
             if (SaverActivity.businessMode) {
-                currentFolder = Folders.businessFallbackFolder;
+                currentFolder = Folders.businessFallbackDir;
             } else {
-                currentFolder = Folders.statusFallbackFolder;
+                currentFolder = Folders.fallbackDir;
             }
         }
         // If neither folder exists, nothing is loaded.
@@ -127,16 +127,16 @@ public class ImageFilesFragment extends Fragment {
     public final void onResume() {
         mCalled = true;
         if (SaverActivity.businessMode) {
-            currentFolder = Folders.businessStatusFolder;
+            currentFolder = Folders.businessStatusesDir;
         }
         if (!SaverActivity.businessMode) {
-            currentFolder = Folders.statusFolder;
+            currentFolder = Folders.statusesDir;
         }
         if (currentFolder == null || !currentFolder.exists()) {
             if (SaverActivity.businessMode) {
-                currentFolder = Folders.businessFallbackFolder;
+                currentFolder = Folders.businessFallbackDir;
             } else {
-                currentFolder = Folders.statusFallbackFolder;
+                currentFolder = Folders.fallbackDir;
             }
         }
         if (currentFolder.exists()) {

@@ -3,6 +3,7 @@ package app.media;
 import app.callbacks.LatchCountDown;
 import app.callbacks.ToggleClickListener;
 import app.media.ui.SaverActivity;
+import com.selviro.medi_status_downloader.R;
 import app.status.MediaAdapter;
 import app.storage.Folders;
 import k0.q_2;

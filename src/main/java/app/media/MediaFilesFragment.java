@@ -38,7 +38,7 @@ public class MediaFilesFragment extends Fragment {
     public View emptyView;
     public final ArrayList files =
             new ArrayList();
-    public final File rootFolder = Folders.savedFolder;
+    public final File rootFolder = Folders.saveDir;
     public RecyclerView recyclerView;
     public ImageView selectAllView;
 

@@ -153,7 +153,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 }
 
                 else {
-                    BaseActivity context3 = adapter4.activity;
+                    h.i context3 = adapter4.activity;
                     if (context3 == null)
                         throw new IllegalArgumentException("Context must not be null");
                     FirebaseAnalytics instance4 = FirebaseAnalytics.getInstance(context3);

@@ -1,15 +1,23 @@
 package app.status;
 
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
 import com.selviro.medi_status_downloader.activity.ViewMediaActivity;
 
+import app.model.MediaItem;
+
 import helper.PageHelper;
+
+import imageopts.ImageOptions;
 
 import java.util.ArrayList;
 
 import pager.PagerAdapterBase;
 
 /**
- * Holds the activity, a page helper and a file list, with no behavior of its own.
+ * The viewer's image pager: one ImageView page per MediaItem of files, loaded with options.
  */
 public final class MediaPagerAdapter extends PagerAdapterBase {
     public ViewMediaActivity activity;
@@ -17,4 +25,25 @@ public final class MediaPagerAdapter extends PagerAdapterBase {
     public PageHelper adapter;
 
     public ArrayList files;
+
+    public ImageOptions options;
+
+    @Override
+    public final int getCount() {
+        return files == null ? 0 : files.size();
+    }
+
+    @Override
+    public final Object instantiateItem(ViewGroup container, int position) {
+        ImageView page = new ImageView(activity);
+        com.bumptech.glide.l_2 manager = com.bumptech.glide.b_2.c(activity);
+        if (options != null) {
+            synchronized (manager) {
+                manager.p(options);
+            }
+        }
+        manager.m(Uri.parse(((MediaItem) files.get(position)).path)).x(page);
+        container.addView(page, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        return page;
+    }
 }

@@ -1,6 +1,6 @@
 package app.media.ui;
 
-import app.billing.BillingListener;
+import billing.BillingListener;
 
 import app.observers.StateObserver;
 
@@ -32,27 +32,27 @@ public final class DeferredActionRunnable implements Runnable {
                 }
                 return;
             case 1:
-                ((BillingListener) this.target).onConnected();
+                ((BillingListener) this.target).onLifetimePurchased();
                 return;
             case 2:
-                ((BillingListener) this.target).onPurchasesUpdated();
+                ((BillingListener) this.target).onPremiumActive();
                 return;
             case 3:
-                ((BillingListener) this.target).onDisconnected();
+                ((BillingListener) this.target).onWeekly();
                 return;
             case 4:
-                ((BillingListener) this.target).onRestored();
+                ((BillingListener) this.target).onMonthly();
                 return;
             case 5:
-                ((BillingListener) this.target).onSubscriptionsLoaded();
+                ((BillingListener) this.target).onYearly();
                 return;
             default:
-                ((BillingListener) this.target).onBillingError();
+                ((BillingListener) this.target).onLifetime();
                 return;
         }
     }
 
-    public DeferredActionRunnable(BillingListener listener, int type) {
+    public DeferredActionRunnable(SaverActivity listener, int type) {
         this.type = type;
         this.target = (SaverActivity) listener;
     }

@@ -82,15 +82,15 @@ public final class MediaViewClickListener implements View.OnClickListener {
                 return;
             case 4:
                 viewMediaActivity.analytics.logEvent("media_view_screen_saved_share_status");
-                SaverActivity.shareStatus(viewMediaActivity, viewMediaActivity.savedPath);
+                SaverActivity.shareStatus(viewMediaActivity, viewMediaActivity.filePath);
                 return;
             case 5:
                 viewMediaActivity.analytics.logEvent("media_view_screen_saved_repost_status");
-                SaverActivity.shareToWhatsApp(viewMediaActivity, viewMediaActivity.savedPath);
+                SaverActivity.shareToWhatsApp(viewMediaActivity, viewMediaActivity.filePath);
                 return;
             default:
                 viewMediaActivity.analytics.logEvent("media_view_screen_saved_delete_status");
-                File file = new File(viewMediaActivity.savedPath);
+                File file = new File(viewMediaActivity.filePath);
                 // A missing file shows no toast. The screen finishes either way, and after a
                 // failed delete as well.
                 if (file.exists()) {

@@ -26,7 +26,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 OnBoarding onBoarding = this.onBoarding;
-                onBoarding.slidePrevCard.setVisibility(View.GONE);
+                onBoarding.slideNextCard.setVisibility(View.GONE);
                 onBoarding.getStartedCard.setVisibility(View.VISIBLE);
                 onBoarding.titleText.setVisibility(View.GONE);
                 onBoarding.subtitleText.setVisibility(View.VISIBLE);
@@ -38,7 +38,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
             case 1:
                 OnBoarding onBoarding2 = this.onBoarding;
                 onBoarding2.getStartedCard.setVisibility(View.GONE);
-                onBoarding2.slideNextCard.setVisibility(View.VISIBLE);
+                onBoarding2.slidePrevCard.setVisibility(View.VISIBLE);
                 onBoarding2.subtitleText.setVisibility(View.GONE);
                 onBoarding2.skipText.setVisibility(View.VISIBLE);
                 onBoarding2.illustrationTwo.setVisibility(View.GONE);

@@ -16,10 +16,10 @@ import app.analytics.EventLogger;
 
 import app.purchase.SubscriptionParams;
 
-import app.support.BillingManager;
+import app.manager.BillingManager;
 
 import app.billing.SubscriptionUpdateListener;
-import app.billing2.BillingController;
+import app.billing2.BillingClient;
 import app.billing2.ProductDetails;
 
 /**
@@ -52,28 +52,28 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 // Weekly, monthly and yearly share the subscriptionsEnabled switch and its toast
                 // text. Lifetime has its own switch and message.
                 if (DebugConfig.subscriptionsEnabled) {
-                    appPurchaseActivity.selectPlan("weekly", appPurchaseActivity.binding.weeklyButton);
+                    appPurchaseActivity.selectPlan("weekly", appPurchaseActivity.binding.weeklyRadio);
                     return;
                 }
                 Toast.makeText(appPurchaseActivity, appPurchaseActivity.getText(2131886234), 1).show();
                 return;
             case 2:
                 if (DebugConfig.subscriptionsEnabled) {
-                    appPurchaseActivity.selectPlan("monthly", appPurchaseActivity.binding.monthlyButton);
+                    appPurchaseActivity.selectPlan("monthly", appPurchaseActivity.binding.monthlyRadio);
                     return;
                 }
                 Toast.makeText(appPurchaseActivity, appPurchaseActivity.getText(2131886234), 1).show();
                 return;
             case 3:
                 if (DebugConfig.subscriptionsEnabled) {
-                    appPurchaseActivity.selectPlan("yearly", appPurchaseActivity.binding.yearlyButton);
+                    appPurchaseActivity.selectPlan("yearly", appPurchaseActivity.binding.yearlyRadio);
                     return;
                 }
                 Toast.makeText(appPurchaseActivity, appPurchaseActivity.getText(2131886234), 1).show();
                 return;
             case 4:
                 if (DebugConfig.lifetimeEnabled) {
-                    appPurchaseActivity.selectPlan("lifetime", appPurchaseActivity.binding.lifetimeButton);
+                    appPurchaseActivity.selectPlan("lifetime", appPurchaseActivity.binding.lifetimeRadio);
                     return;
                 }
                 Toast.makeText(appPurchaseActivity, appPurchaseActivity.getText(2131886338), 1).show();
@@ -132,12 +132,12 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         break;
                 }
                 // The cast requires the billing manager's context to be a SaverActivity.
-                SaverActivity saverActivity = (SaverActivity) billingManager.context;
+                SaverActivity saverActivity = (SaverActivity) billingManager.activity;
                 if (productDetails == null) {
                     Toast.makeText(saverActivity, "Product not available", 0).show();
                     return;
                 }
-                BillingController billingController = (BillingController) billingManager.client;
+                BillingClient billingController = (BillingClient) billingManager.billingClient;
                 // Lifetime (purchaseType 0) launches the billing flow directly with one product.
                 // Subscriptions first query "subs" products and continue in
                 // SubscriptionUpdateListener with the chosen offer token.
@@ -149,10 +149,10 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     EventLogger productBuilder = new EventLogger(22, false);
                     productBuilder.setProductDetails(productDetails);
                     paramsBuilder.productDetailsList = new ArrayList(Collections.singletonList(productBuilder.buildProduct()));
-                    billingController.launchFlow(saverActivity, paramsBuilder.build());
+                    billingController.launchBillingFlow(saverActivity, paramsBuilder.build());
                     return;
                 }
-                billingController.queryProducts("subs", new SubscriptionUpdateListener(billingManager, str, productDetails, offerToken));
+                billingController.queryPurchasesAsync("subs", new SubscriptionUpdateListener(billingManager, str, productDetails, offerToken));
                 return;
             default:
                 try {

@@ -180,13 +180,13 @@ public class SaverActivity extends h.i {
         super.attachBaseContext(context.createConfigurationContext(configuration));
 
         context.getApplicationContext().getApplicationContext();
-        RemoteConfigHolder.remoteConfig = ((U4.l_2) c4.g_2.c().b(U4.l_2.class)).b("firebase");
-        U4.g_2 builder = new U4.g_2(0);
-        builder.a(60L);
-        U4.g_2 settings = new U4.g_2(builder);
-        U4.b_2 remoteConfig = RemoteConfigHolder.remoteConfig;
+        RemoteConfigHolder.remoteConfig = ((remoteconfig.RemoteSettingsComponent) appcore.AppRegistry.getDefault().component(remoteconfig.RemoteSettingsComponent.class)).forNamespace("firebase");
+        remoteconfig.SettingsBuilder builder = new remoteconfig.SettingsBuilder(0);
+        builder.setFetchInterval(60L);
+        remoteconfig.SettingsBuilder settings = new remoteconfig.SettingsBuilder(builder);
+        remoteconfig.RemoteSettings remoteConfig = RemoteConfigHolder.remoteConfig;
         remoteConfig.getClass();
-        U2.a_2.i(remoteConfig.b, new Q4.k_2(1, remoteConfig, settings));
+        taskutil.TaskCalls.callAsync(remoteConfig.executor, new jobs.SettingsCallable(1, remoteConfig, settings));
 
     }
 
@@ -196,7 +196,7 @@ public class SaverActivity extends h.i {
         super.onCreate(savedInstanceState);
         new Thread(new DeferredActionRunnable(this)).start();
         if (System.currentTimeMillis() > 3000) {
-            l4.b_2 crashlytics = (l4.b_2) c4.g_2.c().b(l4.b_2.class);
+            l4.b_2 crashlytics = (l4.b_2) appcore.AppRegistry.getDefault().component(l4.b_2.class);
             if (crashlytics == null) {
                 // A missing Crashlytics component is fatal here: the exception propagates out of
                 // onCreate.
@@ -230,6 +230,25 @@ public class SaverActivity extends h.i {
         getWindow().clearFlags(67108864);
         getWindow().addFlags(Integer.MIN_VALUE);
         getWindow().getDecorView().setSystemUiVisibility(1280);
+    }
+    /**
+     * Takes a subscription plan's price from billing (the first pricing phase's price when the
+     * product has none of its own) into AdSettings, and hands the three plan prices to this screen
+     * when it is a paywall.
+     */
+    public void selectPlan(String plan, String price, String phasePrice) {
+        String shown = android.text.TextUtils.isEmpty(price) ? phasePrice : price;
+        if (plan.equals("weekly")) {
+            settings.AdSettings.weeklyPrice = shown;
+        } else if (plan.equals("monthly")) {
+            settings.AdSettings.monthlyPrice = shown;
+        } else {
+            settings.AdSettings.yearlyPrice = shown;
+        }
+        if (this instanceof billing.BillingListener) {
+            ((billing.BillingListener) this).onPlanDetails(settings.AdSettings.weeklyPrice,
+                    settings.AdSettings.monthlyPrice, settings.AdSettings.yearlyPrice);
+        }
     }
     public final void openWhatsApp(Context context) {
         String packageName = businessMode ? "com.whatsapp.w4b" : "com.whatsapp";

@@ -45,12 +45,11 @@ public class StartApp {
             for (long end = System.currentTimeMillis() + 8000; intent == null && System.currentTimeMillis() < end; ) {
                 shadowOf(Looper.getMainLooper()).idle();
                 intent = shadowOf(activity).getNextStartedActivity();
+                // System screens such as the permission dialog are not followed.
+                if (intent != null && intent.getComponent() == null) intent = null;
                 if (intent == null) Thread.sleep(50);
             }
             save(activity, new File(dir, screen + "_" + type.getSimpleName() + ".png"));
-            while (intent != null && intent.getComponent() == null) {
-                intent = shadowOf(activity).getNextStartedActivity();
-            }
         }
     }
 

@@ -10,13 +10,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import billing.BillingListener;
-import connection.BillingConnection;
+import app.manager.BillingManager;
 import app.media.ui.PurchaseClickListener;
 import app.media.ui.SaverActivity;
 
 import com.selviro.medi_status_downloader.R;
-
-import purchase.BillingClient;
 
 import effects.PulseListener;
 
@@ -35,7 +33,7 @@ import bindings.PurchaseBinding;
 public class AppPurchaseActivity extends SaverActivity implements BillingListener {
     public static EventLogger analytics;
     public PurchaseBinding binding;
-    public BillingClient billing;
+    public BillingManager billing;
     /**
      * Starts as "weekly"; selectPlan replaces it with "weekly", "monthly", "yearly" or "lifetime".
      */
@@ -99,7 +97,7 @@ public class AppPurchaseActivity extends SaverActivity implements BillingListene
         analytics.log("premium_screen");
 
         // Started after the binding exists because the billing callbacks write to binding views.
-        billing = new BillingClient(this, this);
+        billing = new BillingManager(this, this);
         billing.start();
 
         // Scale runs 1 to 1.1 and back to 1 over 1000 ms, repeating with no end.
@@ -189,9 +187,8 @@ public class AppPurchaseActivity extends SaverActivity implements BillingListene
 
     @Override
     public final void onDestroy() {
-        // billing.connection must be a BillingConnection or this cast throws.
         super.onDestroy();
-        ((BillingConnection) billing.connection).disconnect();
+        billing.billingClient.endConnection();
     }
 
     public final void showSubtitle(String text) {

@@ -54,7 +54,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import common.MainExecutors;
-import common.NavigationListener;
+import callbacks.NavSelectionHandler;
 import common.TaskCompletion;
 import common.TaskHandle;
 
@@ -66,7 +66,7 @@ import app.media.ui.RatingChangeListener;
 import app.media.ui.HomeDialogDismissListener;
 import app.media.ui.BannerVisibilityListener;
 import app.media.ui.HomeButtonClickListener;
-import ui.ResultListener;
+import app.media.ui.IntentSenderResultListener;
 
 import app.ads.NativeAdPresenter;
 
@@ -123,6 +123,8 @@ public class HomeActivity extends SaverActivity {
     public final String playStoreUrl = "https://play.google.com/store/apps/details?id=com.example.storykeeper";
     public final String developerUrl = "https://play.google.com/store/apps/dev?id=0000000000000000000";
     public final String privacyPolicyUrl = "https://storykeeper.example/privacypolicy/";
+    public final String termsUrl = "https://storykeeper.example/terms/";
+    public static final home.HomeCompanion companion = new home.HomeCompanion();
     public final String shareText = "\n" +
             "Story Keeper, Save Images and Videos from Whatsapp Status\n\n" +
             playStoreUrl +
@@ -243,7 +245,7 @@ public class HomeActivity extends SaverActivity {
         // The same request is repeated in onResume, with a different listener variant there.
         TaskHandle appUpdateInfoTask = appUpdateManager.requestTask();
 
-        appUpdateInfoTask.addOnSuccessListener(MainExecutors.MAIN_THREAD, new ResultListener(this,1));
+        appUpdateInfoTask.addOnSuccessListener(MainExecutors.MAIN_THREAD, new IntentSenderResultListener(this,1));
 
         PlayCoreManager manager = appUpdateManager;
         HomeActivityHolder listener = installStateListener;
@@ -345,7 +347,7 @@ public class HomeActivity extends SaverActivity {
         delegate.setActionBarUpIndicator(toggle.slider, description);
         toolbar.setNavigationIcon(2131165418);
 
-        navigationView.setNavigationItemSelectedListener(new NavigationListener(this));
+        navigationView.setNavigationItemSelectedListener(new NavSelectionHandler(this));
 
         // Setup button listeners
         premiumCard.setOnClickListener(new HomeButtonClickListener(this,0));
@@ -441,12 +443,17 @@ public class HomeActivity extends SaverActivity {
         }
     }
 
+    /** Opens the status screen in the stored mode, whose saved tab lists the downloaded files. */
+    public final void openDownloads() {
+        startActivity(new Intent(this, MainActivity.class));
+    }
+
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == 22) {
+        if (requestCode == 22) {
             if (resultCode != RESULT_OK) {
                 Toast.makeText(this,getString(2131886403), Toast.LENGTH_SHORT).show();
             }
@@ -545,7 +552,7 @@ public class HomeActivity extends SaverActivity {
             // onResume.
             TaskHandle appUpdateInfoTask = appUpdateManager.requestTask();
 
-            appUpdateInfoTask.addOnSuccessListener(MainExecutors.MAIN_THREAD, new ResultListener(this,0));
+            appUpdateInfoTask.addOnSuccessListener(MainExecutors.MAIN_THREAD, new IntentSenderResultListener(this,0));
 
 
         }

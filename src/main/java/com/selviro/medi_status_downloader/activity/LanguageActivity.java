@@ -138,7 +138,7 @@ public class LanguageActivity extends SaverActivity {
         LanguageSelectedListener listener = new LanguageSelectedListener(this);
         LanguageAdapter adapter = new LanguageAdapter();
         adapter.items = languages;
-        adapter.listener = listener;
+        adapter.activity = listener;
         languageList.setAdapter(adapter);
     }
 
@@ -176,7 +176,7 @@ public class LanguageActivity extends SaverActivity {
 
     /**
      * Navigation starts before the preference is written. apply still commits even though
-     * navigateTo finishes this activity. The language is stored as its display name under
+     * navigateTo finishes this activity. The language code is stored under
      * "getLang".
      */
     public static void saveLanguageAndContinue(LanguageActivity activity,String language) {

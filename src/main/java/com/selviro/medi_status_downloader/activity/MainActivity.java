@@ -69,10 +69,10 @@ public class MainActivity extends SaverActivity {
 
         // API 29 and below
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-            setupLegacyWindow();
+            setupImmersiveWindow();
         } else {
             // API 30 and above
-            setupModernWindow();
+            setupWindowInsets();
         }
 
         // init

@@ -83,10 +83,10 @@ public class OnBoarding extends SaverActivity {
         setContentView(R.layout.activity_on_boarding);
         // API 29 and below
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-            setupLegacyWindow();
+            setupImmersiveWindow();
         } else {
             // API 30 and above
-            setupModernWindow();
+            setupWindowInsets();
         }
 
         analytics = new EventLogger(this);

@@ -1,6 +1,6 @@
 package com.selviro.medi_status_downloader.activity;
 
-import tasks.CountDownTask;
+import runnables.CountDownTask;
 
 import params.RequestParameters;
 
@@ -50,7 +50,7 @@ import config.DebugConfig;
 
 import appopen.AppOpenHandle;
 
-import playbilling.BillingConnection;
+import app.manager.BillingManager;
 
 import java.util.concurrent.Executor;
 
@@ -61,13 +61,13 @@ import java.util.concurrent.Executor;
 public class Splash_Activity extends SaverActivity implements BillingCallback {
     public long startTime = 0;
     public static AppOpenHandle remoteLogger;
-    public ConsentClient consentManager;
+    public BillingManager consentManager;
     public TextView statusText;
     public LottieAnimationView splashAnimation;
     public EventLogger analytics;
     public ConsentInfo consentForm;
     public RemoteSettings remoteConfig;
-    public Z5_2 appOpenAd;
+    public Z5_2 adLoader;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -80,7 +80,7 @@ public class Splash_Activity extends SaverActivity implements BillingCallback {
         splashAnimation = findViewById(R.id.splashAnimation);
         statusText = findViewById(R.id.errorTextView);
 
-        consentManager = new ConsentClient(this, this);
+        consentManager = new BillingManager(this, this);
 
         new Thread(new StartupTask(this, 0)).start();
 
@@ -101,10 +101,10 @@ public class Splash_Activity extends SaverActivity implements BillingCallback {
 
         // API 29 and below
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-            setupLegacyWindow();
+            setupImmersiveWindow();
         } else {
             // API 30 and above
-            setupModernWindow();
+            setupWindowInsets();
         }
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33, the first level above S_V2.
@@ -251,6 +251,6 @@ public class Splash_Activity extends SaverActivity implements BillingCallback {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ((BillingConnection) this.consentManager.connection).close();
+        this.consentManager.billingClient.endConnection();
     }
 }

@@ -94,10 +94,10 @@ public class ViewMediaActivity extends SaverActivity {
 
         // API 29 and below
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-            setupLegacyWindow();
+            setupImmersiveWindow();
         } else {
             // API 30 and above
-            setupModernWindow();
+            setupWindowInsets();
         }
 
         analytics = new EventLogger(this);
@@ -203,8 +203,8 @@ public class ViewMediaActivity extends SaverActivity {
                 if (!mediaItems.isEmpty()) {
                     ArrayList<MediaItem> list = mediaItems;
                     MediaPagerAdapter adapter = new MediaPagerAdapter();
-                    adapter.context = this;
-                    adapter.items = list;
+                    adapter.activity = this;
+                    adapter.files = list;
                     adapter.options = (ImageOptions) new ImageOptions().cacheWith(CacheStrategy.DEFAULT_STRATEGY);
                     imagePager.setAdapter(adapter);
                     // notify the pager of the new data

@@ -1,0 +1,10 @@
+package app.callbacks;
+
+/**
+ * toggle.ToggleClickListener under the name some callers use.
+ */
+public final class ToggleClickListener extends toggle.ToggleClickListener {
+    public ToggleClickListener(Object owner, int type) {
+        super(owner, type);
+    }
+}

@@ -1,0 +1,5 @@
+package app.config;
+
+/** config.DebugConfig under the name some callers use. */
+public final class DebugConfig extends config.DebugConfig {
+}

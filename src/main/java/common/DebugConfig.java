@@ -1,0 +1,5 @@
+package common;
+
+/** config.DebugConfig under the name some callers use. */
+public final class DebugConfig extends config.DebugConfig {
+}

@@ -1,0 +1,29 @@
+package jobs;
+
+import java.util.concurrent.Callable;
+
+import remoteconfig.RemoteSettings;
+import remoteconfig.SettingsBuilder;
+
+/**
+ * Runs on the remote settings' executor. Type 1 applies the settings to the remote settings.
+ */
+public final class SettingsCallable implements Callable {
+    public final int type;
+    public final RemoteSettings remoteSettings;
+    public final SettingsBuilder settings;
+
+    public SettingsCallable(int type, RemoteSettings remoteSettings, SettingsBuilder settings) {
+        this.type = type;
+        this.remoteSettings = remoteSettings;
+        this.settings = settings;
+    }
+
+    @Override
+    public Object call() {
+        if (type == 1) {
+            remoteSettings.settings = settings;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package settings;
+
+import android.view.View;
+
+/**
+ * The paywall's prices and plan texts (empty until billing or the app sets them), the premium
+ * state, and the banner and back-ad switches (off until set, as the app's other switches).
+ */
+public final class AdSettings {
+    public static String weeklyPrice = "", monthlyPrice = "", yearlyPrice = "", lifetimePrice = "";
+    public static String planTitle = "", benefitOne = "", benefitTwo = "", benefitThree = "";
+    public static boolean isPremium, showAds, showBanner, showChatBanner, showBackAd;
+    public static String bannerUnitId = config.DebugConfig.bannerAdUnitId;
+
+    /** The view with this id in root's tree, or null. */
+    public static View findChildViewById(View root, int id) {
+        return root.findViewById(id);
+    }
+}

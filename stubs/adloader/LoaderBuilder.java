@@ -1,0 +1,27 @@
+// Stand-in for Google Mobile Ads' AdLoader.Builder, under the names the onboarding screen uses.
+package adloader;
+
+import android.content.Context;
+
+import adsdk.AdEventListener;
+import adsdk.NativeLoaderBuilder;
+import listeners.NativeLoadListener;
+
+public final class LoaderBuilder extends NativeLoaderBuilder {
+    public LoaderBuilder(Context context, String adUnitId) {
+        super(context, adUnitId);
+    }
+
+    public final void setNativeListener(NativeLoadListener listener) {
+        forNativeAd(listener);
+    }
+
+    public final void setAdListener(AdEventListener listener) {
+        withListener(listener);
+    }
+
+    @Override
+    public final NativeLoader build() {
+        return new NativeLoader(context, listener);
+    }
+}

@@ -1,0 +1,46 @@
+// Stand-in for AndroidX Toolbar: a horizontal LinearLayout; setNavigationIcon puts an ImageButton
+// before the children from the layout, and setNavigationOnClickListener is its click listener.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+public class Toolbar extends LinearLayout {
+    public ImageButton navigationButton;
+
+    public Toolbar(Context context) {
+        super(context);
+        setGravity(Gravity.CENTER_VERTICAL);
+    }
+
+    public Toolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setGravity(Gravity.CENTER_VERTICAL);
+    }
+
+    private ImageButton navigationButton() {
+        if (navigationButton == null) {
+            navigationButton = new ImageButton(getContext());
+            navigationButton.setBackground(null);
+            addView(navigationButton, 0, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        }
+        return navigationButton;
+    }
+
+    public void setNavigationIcon(int resId) {
+        navigationButton().setImageResource(resId);
+    }
+
+    public void setNavigationOnClickListener(View.OnClickListener listener) {
+        navigationButton().setOnClickListener(listener);
+    }
+
+    /** Shows the overflow menu; no toolbar here has one, so nothing is shown. */
+    public boolean v() {
+        return false;
+    }
+}

@@ -1,0 +1,177 @@
+// Stand-in for AndroidX ViewPager2: shows one fragment page of its adapters.ObservableAdapter at a
+// time. A page's fragment is made, attached to the activity holding the pager and given its view when
+// the page is first shown; the shown page is resumed with the activity, the hidden ones paused.
+// x.b holds the page change callbacks; a horizontal swipe moves to the next or previous page.
+package androidx.viewpager2.widget;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.database.DataSetObserver;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+
+import adapters.ObservableAdapter;
+import fragment.Fragment;
+
+public final class ViewPager2 extends FrameLayout {
+    public final Callbacks x = new Callbacks();
+    public ObservableAdapter adapter;
+    public final ArrayList<Fragment> pages = new ArrayList<>();
+    public int currentItem;
+    private float downX;
+    private final DataSetObserver observer = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            syncPages();
+        }
+    };
+
+    public ViewPager2(Context context) {
+        super(context);
+    }
+
+    public ViewPager2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Told when a page becomes the shown one. */
+    public abstract static class OnPageChangeCallback {
+        public void onPageSelected(int position) {
+        }
+    }
+
+    public static final class Callbacks {
+        public final ArrayList<OnPageChangeCallback> b = new ArrayList<>();
+    }
+
+    public void setAdapter(ObservableAdapter newAdapter) {
+        if (adapter != null) {
+            adapter.observable.unregisterObserver(observer);
+        }
+        for (Fragment page : pages) {
+            if (page != null) {
+                page.shown = false;
+                page.performPause();
+            }
+        }
+        pages.clear();
+        removeAllViews();
+        adapter = newAdapter;
+        currentItem = 0;
+        if (newAdapter != null) {
+            newAdapter.observable.registerObserver(observer);
+            syncPages();
+        }
+    }
+
+    public ObservableAdapter getAdapter() {
+        return adapter;
+    }
+
+    public int getCurrentItem() {
+        return currentItem;
+    }
+
+    public void setCurrentItem(int item) {
+        setCurrentItem(item, true);
+    }
+
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        int count = adapter == null ? 0 : adapter.getItemCount();
+        if (count == 0) {
+            return;
+        }
+        item = Math.max(0, Math.min(item, count - 1));
+        if (item != currentItem) {
+            currentItem = item;
+            showCurrent();
+        }
+    }
+
+    /** Drops pages past the adapter's count and shows the current one again. */
+    private void syncPages() {
+        int count = adapter == null ? 0 : adapter.getItemCount();
+        while (pages.size() > count) {
+            Fragment page = pages.remove(pages.size() - 1);
+            if (page != null) {
+                page.shown = false;
+                page.performPause();
+                if (page.view != null) {
+                    removeView(page.view);
+                }
+            }
+        }
+        while (pages.size() < count) {
+            pages.add(null);
+        }
+        currentItem = Math.max(0, Math.min(currentItem, count - 1));
+        if (count > 0) {
+            showCurrent();
+        }
+    }
+
+    private h.i host() {
+        Context context = getContext();
+        while (!(context instanceof h.i) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return (h.i) context;
+    }
+
+    private void showCurrent() {
+        h.i host = host();
+        Fragment page = pages.get(currentItem);
+        if (page == null) {
+            page = adapter.createFragment(currentItem);
+            pages.set(currentItem, page);
+            View view = page.performCreateView(host, this);
+            if (view != null) {
+                addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            }
+        }
+        for (Fragment other : pages) {
+            if (other != null && other != page) {
+                other.shown = false;
+                other.performPause();
+                if (other.view != null) {
+                    other.view.setVisibility(View.GONE);
+                }
+            }
+        }
+        page.shown = true;
+        if (page.view != null) {
+            page.view.setVisibility(View.VISIBLE);
+        }
+        if (host.resumedState) {
+            page.performResume();
+        }
+        for (OnPageChangeCallback callback : new ArrayList<>(x.b)) {
+            callback.onPageSelected(currentItem);
+        }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+        }
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE
+                && Math.abs(event.getX() - downX) > ViewConfiguration.get(getContext()).getScaledPagingTouchSlop();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            float dx = event.getX() - downX;
+            if (Math.abs(dx) > getWidth() / 4f) {
+                setCurrentItem(currentItem + (dx < 0 ? 1 : -1));
+            }
+        }
+        return true;
+    }
+}

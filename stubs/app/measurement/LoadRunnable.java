@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads' internal background load task, under the name the onboarding screen uses.
+package app.measurement;
+
+import adclient.RequestParcel;
+import adloader.NativeLoader;
+
+public final class LoadRunnable extends support.LoadAdRunnable {
+    public LoadRunnable(NativeLoader loader, RequestParcel request, int type, boolean flag) {
+        super(loader, request, type, flag);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the result a task callback receives.
+package app.tasks;
+
+public class TaskResult {
+}

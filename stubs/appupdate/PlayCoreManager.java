@@ -1,0 +1,38 @@
+// Stand-in for Play Core's AppUpdateManager. With no Play Store here, every check finds no update
+// (availability 1, install status 0), so the caller's no-update path runs.
+package appupdate;
+
+import android.content.Context;
+
+import apierror.StatusException;
+import com.google.android.gms.common.api.Status;
+import common.TaskHandle;
+import taskresult.TaskResults;
+
+public final class PlayCoreManager {
+    public final String packageName;
+    public final ListenerRegistry registry = new ListenerRegistry();
+
+    public PlayCoreManager(Context context) {
+        this.packageName = context.getPackageName();
+    }
+
+    /** The update info task: it succeeds with "no update available". */
+    public TaskHandle requestTask() {
+        registry.logger.info("requestUpdateInfo(%s)", packageName);
+        return TaskResults.completed(new Q3.a_2(1, 0));
+    }
+
+    /** Completes a downloaded update; nothing is ever downloaded here, so the task fails. */
+    public TaskHandle a() {
+        return TaskResults.failed(new StatusException(new Status(-1, "No downloaded update to install", null, null)));
+    }
+
+    public synchronized void unregister(Object listener) {
+        synchronized (registry) {
+            registry.logger.debug("unregisterListener");
+            registry.listeners.remove(listener);
+            registry.update();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' task.
+package callbacks;
+
+public interface TaskResult {
+}

@@ -1,0 +1,71 @@
+// Stand-in for Play Core's Task: a result or a failure, delivered to listeners on their executors once known.
+package common;
+
+import java.util.ArrayList;
+import java.util.concurrent.Executor;
+
+import callbacks.TaskCompleteListener;
+
+public final class TaskHandle {
+    private final ArrayList<Runnable> pending = new ArrayList<>();
+    private boolean complete;
+    private Object result;
+    private Exception exception;
+
+    /** The listener runs on the main thread once the task is complete, whatever its outcome. */
+    public TaskHandle addOnCompleteListener(TaskCompleteListener listener) {
+        return whenComplete(MainExecutors.MAIN_THREAD, () -> listener.onComplete(this));
+    }
+
+    /** The listener runs on the executor with the result, only if the task succeeds. */
+    public TaskHandle addOnSuccessListener(Executor executor, m3.e_2 listener) {
+        return whenComplete(executor, () -> {
+            if (exception == null) {
+                listener.h(result);
+            }
+        });
+    }
+
+    public synchronized boolean isSuccessful() {
+        return complete && exception == null;
+    }
+
+    public synchronized Object getResult() {
+        if (exception != null) {
+            throw new IllegalStateException(exception);
+        }
+        return result;
+    }
+
+    public synchronized Exception getException() {
+        return exception;
+    }
+
+    private TaskHandle whenComplete(Executor executor, Runnable action) {
+        synchronized (this) {
+            if (!complete) {
+                pending.add(() -> executor.execute(action));
+                return this;
+            }
+        }
+        executor.execute(action);
+        return this;
+    }
+
+    void finish(Object result, Exception exception) {
+        ArrayList<Runnable> ready;
+        synchronized (this) {
+            if (complete) {
+                throw new IllegalStateException("Task is already complete");
+            }
+            complete = true;
+            this.result = result;
+            this.exception = exception;
+            ready = new ArrayList<>(pending);
+            pending.clear();
+        }
+        for (Runnable r : ready) {
+            r.run();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Lottie's drawable content.
+package content;
+
+public interface Content {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google DataTransport event priority.
+package datatransport;
+
+public enum TransportPriority {
+    HIGHEST
+}

@@ -1,0 +1,5 @@
+// Stand-in for Lottie's drawable.
+package drawable;
+
+public final class LottieDrawable {
+}

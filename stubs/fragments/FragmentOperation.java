@@ -1,0 +1,6 @@
+// Stand-in for an AndroidX fragment operation.
+package fragments;
+
+public interface FragmentOperation {
+    void execute();
+}

@@ -1,0 +1,24 @@
+// Stand-in for Google Mobile Ads' InterstitialAd: loads always answer "no fill", so no instance is ever made.
+package fullscreen;
+
+import android.app.Activity;
+import android.content.Context;
+
+import adsdk.LoadError;
+import adsdk.LoadRequest;
+import callbacks.FullScreenCallback;
+import loading.LoadCallback;
+
+public abstract class FullScreenAd {
+    public FullScreenCallback callback;
+
+    public final void setCallback(FullScreenCallback callback) {
+        this.callback = callback;
+    }
+
+    public abstract void show(Activity activity);
+
+    public static void load(Context context, String adUnitId, LoadRequest request, LoadCallback callback) {
+        LoadError.noFill(callback);
+    }
+}

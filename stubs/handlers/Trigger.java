@@ -1,0 +1,6 @@
+// Stand-in for a library action run on demand.
+package handlers;
+
+public interface Trigger {
+    void perform();
+}

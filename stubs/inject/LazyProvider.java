@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' lazy provider.
+package inject;
+
+public interface LazyProvider {
+    Object get();
+}

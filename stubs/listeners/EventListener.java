@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' reward listener.
+package listeners;
+
+public interface EventListener {
+    void onUserEarnedReward();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's multi-model loader factory.
+package loaders;
+
+public interface MultiLoaderFactory {
+}

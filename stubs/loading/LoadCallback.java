@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' full-screen ad load callback: the loaded ad or the load error.
+package loading;
+
+import adsdk.LoadError;
+
+public abstract class LoadCallback {
+    public abstract void onLoaded(Object ad);
+
+    public abstract void onLoadFailed(LoadError error);
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Crashlytics core's log task: writes the message with its time to Logcat.
+package p4;
+
+import android.util.Log;
+
+public final class n_2 implements Runnable {
+    private final long time;
+    private final String message;
+
+    public n_2(p_2 core, long time, String message, int unused) {
+        this.time = time;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        Log.d("FirebaseCrashlytics", time + " " + message);
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for AndroidX PagerAdapter (the adapter base androidx.viewpager.widget.ViewPager takes).
+// API for subclasses: override getCount(), instantiateItem(ViewGroup container, int position) (add the
+// page's view to container and return a key for it), destroyItem(ViewGroup, int, Object) (remove it) and
+// isViewFromObject(View, Object). a is the data observable (notifyChanged()); b is the observer of the
+// pager showing this adapter, which rebuilds its page on onChanged().
+package pager;
+
+import android.database.DataSetObservable;
+import android.database.DataSetObserver;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class PagerAdapterBase {
+    public final DataSetObservable a = new DataSetObservable();
+    public DataSetObserver b;
+
+    public int getCount() {
+        return 0;
+    }
+
+    public Object instantiateItem(ViewGroup container, int position) {
+        return null;
+    }
+
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        if (object instanceof View) {
+            container.removeView((View) object);
+        }
+    }
+
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' instance factory.
+package providers;
+
+public interface InstanceFactory {
+    Object create();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library component registry.
+package registry;
+
+public interface ComponentRegistry {
+}

@@ -1,0 +1,11 @@
+// Stand-in for FirebaseRemoteConfig: it fetches nothing and keeps its defaults; it only holds the
+// settings applied to it and the executor they are applied on.
+package remoteconfig;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+public final class RemoteSettings {
+    public final Executor executor = Executors.newSingleThreadExecutor();
+    public SettingsBuilder settings = new SettingsBuilder(0);
+}

@@ -1,0 +1,11 @@
+// Stand-in for Material's RippleUtils.
+package ripple;
+
+import android.content.res.ColorStateList;
+
+public final class RippleUtils {
+    /** A RippleDrawable needs a colour: a missing one becomes transparent. */
+    public static ColorStateList sanitizeRippleDrawableColor(ColorStateList color) {
+        return color != null ? color : ColorStateList.valueOf(0);
+    }
+}

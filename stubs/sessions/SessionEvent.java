@@ -1,0 +1,5 @@
+// Stand-in for Firebase Sessions' session event.
+package sessions;
+
+public interface SessionEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the measurement settings a ConfigHolder keeps.
+package settings;
+
+public final class Config {
+}

@@ -1,0 +1,31 @@
+// Stand-in for Google Mobile Ads' internal background load task: sends the request through the loader's service.
+package support;
+
+import adsdk.NativeLoader;
+import adutil.AdLog;
+import android.os.RemoteException;
+import client.RequestConverter;
+import client.RequestPayload;
+
+public class LoadAdRunnable implements Runnable {
+    public final NativeLoader loader;
+    public final RequestPayload request;
+    public final int type;
+    public final boolean flag;
+
+    public LoadAdRunnable(NativeLoader loader, RequestPayload request, int type, boolean flag) {
+        this.loader = loader;
+        this.request = request;
+        this.type = type;
+        this.flag = flag;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            loader.service.loadAd(RequestConverter.convert(loader.context, request));
+        } catch (RemoteException e) {
+            AdLog.error("Failed to load ad.", e);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services' completion listener.
+package tasks;
+
+public interface CompletionListener {
+    void onComplete();
+}

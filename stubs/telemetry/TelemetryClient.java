@@ -1,0 +1,22 @@
+// Stand-in for the Play services telemetry client: sends nothing, and each log succeeds at once.
+package telemetry;
+
+import android.content.Context;
+
+import api.ApiSettings;
+import common.TelemetryData;
+import common.TelemetryOptions;
+import tasks.PendingTask;
+
+public final class TelemetryClient {
+    public static final Object API = new Object();
+
+    public TelemetryClient(Context context, Object api, TelemetryOptions options, ApiSettings settings) {
+    }
+
+    public final PendingTask log(TelemetryData data) {
+        PendingTask task = new PendingTask();
+        task.trySetResult(null);
+        return task;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Lottie's animatable transform.
+package transform;
+
+public final class AnimatableTransform {
+}
