@@ -13,6 +13,7 @@ import com.android.billingclient.api.Purchase;
 import com.selviro.medi_status_downloader.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,6 +65,7 @@ public class PaywallTest {
         return (int) ShadowLog.getLogs().stream().filter(l -> l.msg.contains(text)).count();
     }
 
+    @Before
     @After
     public void reset() {
         AdSettings.weeklyPrice = AdSettings.monthlyPrice = AdSettings.yearlyPrice = AdSettings.lifetimePrice = "";
