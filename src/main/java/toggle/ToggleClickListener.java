@@ -1,7 +1,13 @@
 package toggle;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+
+import com.selviro.medi_status_downloader.activity.HomeActivity;
+import com.selviro.medi_status_downloader.activity.LanguageActivity;
+import com.selviro.medi_status_downloader.activity.OnBoarding;
 
 import app.media.DocumentVideoFragment;
 import app.media.ImageFilesFragment;
@@ -10,7 +16,10 @@ import app.media.MediaFilesFragment;
 import app.media.StatusesFragment;
 
 /**
- * The buttons of the status tabs' empty views; type picks the tab owner belongs to: 7
+ * The toggle and navigation buttons; type picks the branch. 4: ChatActivity's toolbar navigation
+ * closes the screen. 5: home's language button opens the language screen and closes home, which
+ * the language screen opens again after a choice. 6: onboarding's retry button loads the native ad
+ * again. The buttons of the status tabs' empty views, by the tab owner belongs to: 7
  * StatusesFragment, 8 ImageFilesFragment and 9 MediaFilesFragment close the empty view, 10
  * LocalVideoFragment asks again for storage access, any other type (DocumentVideoFragment) picks
  * the statuses folder again as its pick card does.
@@ -27,6 +36,17 @@ public class ToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (type) {
+            case 4:
+                ((Activity) owner).finish();
+                return;
+            case 5:
+                HomeActivity homeActivity = (HomeActivity) owner;
+                homeActivity.startActivity(new Intent(homeActivity, LanguageActivity.class));
+                homeActivity.finish();
+                return;
+            case 6:
+                ((OnBoarding) owner).loadNativeAd();
+                return;
             case 7:
                 ((StatusesFragment) owner).emptyView.setVisibility(View.GONE);
                 return;
