@@ -8,6 +8,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.DocumentsContract;
 
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ public class DocumentFile {
         ContentResolver resolver = context.getContentResolver();
         Uri childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(uri, DocumentsContract.getDocumentId(uri));
         try (Cursor cursor = resolver.query(childrenUri,
-                new String[]{DocumentsContract.Document.COLUMN_DOCUMENT_ID}, null, null, null)) {
+                new String[]{DocumentsContract.Document.COLUMN_DOCUMENT_ID}, (Bundle) null, null)) {
             while (cursor != null && cursor.moveToNext()) {
                 children.add(DocumentsContract.buildDocumentUriUsingTree(uri, cursor.getString(0)));
             }
@@ -62,7 +63,7 @@ public class DocumentFile {
     /** The display name, or null if it cannot be read. */
     public String getName() {
         try (Cursor cursor = context.getContentResolver().query(uri,
-                new String[]{DocumentsContract.Document.COLUMN_DISPLAY_NAME}, null, null, null)) {
+                new String[]{DocumentsContract.Document.COLUMN_DISPLAY_NAME}, (Bundle) null, null)) {
             return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
         } catch (Exception e) {
             android.util.Log.w("DocumentFile", "Failed query: " + e);
