@@ -138,6 +138,13 @@ public class StatusScreenTest {
         StatusesFragment next = (StatusesFragment) start().viewPager.pages.get(0);
         assertEquals(View.GONE, next.pickCard.getVisibility());
         assertEquals(5, cards(next.recyclerView));
+
+        for (java.io.File file : Folders.statusesDir.listFiles()) file.delete();
+        ((SwipeRefreshLayout) next.getView().findViewById(R.id.swipe_refresh)).listener.onRefresh();
+        assertEquals(0, cards(next.recyclerView));
+        assertEquals(View.VISIBLE, next.emptyView.getVisibility());
+        next.emptyView.findViewById(R.id.close).performClick();
+        assertEquals(View.GONE, next.emptyView.getVisibility());
     }
 
     @Test
