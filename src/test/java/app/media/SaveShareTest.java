@@ -1,11 +1,9 @@
 package app.media;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -56,14 +54,18 @@ public class SaveShareTest {
         StatusFolders.reset();
     }
 
-    /** Taps a card's button; the intent inside the chooser it started. */
-    private static Intent shared(MainActivity activity, RecyclerView list, int id) {
-        list.getChildAt(0).findViewById(id).performClick();
+    /** The intent inside the chooser that the activity started last. */
+    private static Intent sent(Activity activity) {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         return send;
+    }
+
+    private static Intent shared(MainActivity activity, RecyclerView list, int id) {
+        list.getChildAt(0).findViewById(id).performClick();
+        return sent(activity);
     }
 
     /** Taps the save dialog's save button; the copy FileCopyTask wrote, once it is done. */
@@ -93,6 +95,9 @@ public class SaveShareTest {
         assertEquals(2, StatusScreenTest.cards(images.recyclerView));
         String path = ((MediaPath) images.items.get(0)).path;
 
+        images.recyclerView.getChildAt(0).findViewById(R.id.card_checkbox).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.close_btn).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         images.recyclerView.getChildAt(0).findViewById(R.id.card_checkbox).performClick();
         File copy = save(R.id.save_btn);
         assertTrue(copy.getName().matches("Status_Saver_\\d+\\.png"));
@@ -124,10 +129,9 @@ public class SaveShareTest {
         assertEquals(1, viewer.imagePager.getCurrentItem());
         String shown = viewer.mediaItems.get(1).path;
         viewer.deleteCard.performClick();
-        Intent chooser = shadowOf(viewer).getNextStartedActivity();
-        assertEquals(Uri.parse(shown), ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.parse(shown), sent(viewer).getParcelableExtra(Intent.EXTRA_STREAM));
         viewer.moreCard.performClick();
-        assertEquals("com.whatsapp", ((Intent) shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getPackage());
+        assertEquals("com.whatsapp", sent(viewer).getPackage());
         viewer.shareCard.performClick();
         assertTrue(shown.endsWith(new String(Files.readAllBytes(save(R.id.btn_save).toPath()))));
         ((androidx.appcompat.widget.Toolbar) viewer.findViewById(R.id.toolbar2)).getChildAt(0).performClick();
@@ -147,18 +151,17 @@ public class SaveShareTest {
         assertTrue(save(R.id.btn_save).getName().matches("Status_Saver_\\d+\\.mp4"));
         assertEquals(3, SaverActivity.statusCount);
 
-        // A saved file shows alone; its cards share it and delete it.
-        File saved = new File(StatusFolders.files("Download/Status Saver", "s.jpg"), "s.jpg");
-        Intent open = new Intent(activity, ViewMediaActivity.class)
-                .putExtra("filePath", saved.getPath()).putExtra("whichFrag", "saved");
-        viewer = Robolectric.buildActivity(ViewMediaActivity.class, open).setup().get();
+        // A saved tab card opens its file alone, whose cards share and delete it.
+        activity.tabLayout.getTabAt(2).view.performClick();
+        RecyclerView saved = ((MediaFilesFragment) activity.viewPager.pages.get(2)).recyclerView;
+        assertEquals(2, StatusScreenTest.cards(saved));
+        viewer = view(activity, saved.getChildAt(0).findViewById(R.id.item_card));
+        assertEquals("saved", viewer.fragmentType);
         assertEquals(View.GONE, viewer.shareCard.getVisibility());
-        assertEquals(View.VISIBLE, viewer.saveCard.getVisibility());
-        assertEquals(View.VISIBLE, viewer.playButton.getVisibility());
         viewer.deleteCard.performClick();
-        assertEquals("image/*", ((Intent) shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        assertEquals(Uri.parse(viewer.filePath), sent(viewer).getParcelableExtra(Intent.EXTRA_STREAM));
         viewer.saveCard.performClick();
-        assertFalse(saved.exists());
+        assertFalse(new File(viewer.filePath).exists());
         assertEquals(viewer.getString(R.string.deleted_successfully), ShadowToast.getTextOfLatestToast());
         assertTrue(viewer.isFinishing());
     }

@@ -39,19 +39,25 @@ public class StatusFolders extends android.provider.DocumentsProvider {
     public static File root;
     private static File[] defaults;
 
+    private static void point(File... dirs) {
+        Folders.whatsAppDir = dirs[0];
+        Folders.businessDir = dirs[1];
+        Folders.statusesDir = dirs[2];
+        Folders.businessStatusesDir = dirs[3];
+        Folders.fallbackDir = dirs[4];
+        Folders.businessFallbackDir = dirs[5];
+        Folders.saveDir = dirs[6];
+    }
+
     public static void setUp(File folder) {
         root = folder;
         if (defaults == null) {
             defaults = new File[]{Folders.whatsAppDir, Folders.businessDir, Folders.statusesDir,
                     Folders.businessStatusesDir, Folders.fallbackDir, Folders.businessFallbackDir, Folders.saveDir};
         }
-        Folders.whatsAppDir = new File(root, "Android/media/com.whatsapp/WhatsApp");
-        Folders.businessDir = new File(root, "Android/media/com.whatsapp.w4b/WhatsApp Business");
-        Folders.statusesDir = new File(root, WA);
-        Folders.businessStatusesDir = new File(root, WB);
-        Folders.fallbackDir = new File(root, "WhatsApp/Media/.Statuses");
-        Folders.businessFallbackDir = new File(root, "WhatsApp Business/Media/.Statuses");
-        Folders.saveDir = new File(root, "Download/Status Saver");
+        point(new File(root, "Android/media/com.whatsapp/WhatsApp"), new File(root, "Android/media/com.whatsapp.w4b/WhatsApp Business"),
+                new File(root, WA), new File(root, WB), new File(root, "WhatsApp/Media/.Statuses"),
+                new File(root, "WhatsApp Business/Media/.Statuses"), new File(root, "Download/Status Saver"));
         ProviderInfo info = new ProviderInfo();
         info.authority = AUTHORITY;
         info.exported = true;
@@ -66,13 +72,7 @@ public class StatusFolders extends android.provider.DocumentsProvider {
 
     /** Puts Folders back and clears the app's static state that the status screens leave behind. */
     public static void reset() {
-        Folders.whatsAppDir = defaults[0];
-        Folders.businessDir = defaults[1];
-        Folders.statusesDir = defaults[2];
-        Folders.businessStatusesDir = defaults[3];
-        Folders.fallbackDir = defaults[4];
-        Folders.businessFallbackDir = defaults[5];
-        Folders.saveDir = defaults[6];
+        point(defaults);
         SaverActivity.businessMode = false;
         SaverActivity.selectionMode = false;
         SaverActivity.statusCount = 0;

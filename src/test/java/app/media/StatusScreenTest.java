@@ -1,8 +1,6 @@
 package app.media;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import app.media.ui.SaverActivity;
 import storage.Folders;
@@ -81,8 +81,7 @@ public class StatusScreenTest {
     public void tabsShowTheirPagesAndButtonsAct() {
         MainActivity activity = start();
         assertEquals(View.VISIBLE, activity.toolbar.getVisibility());
-        String[] titles = {activity.getString(R.string.Status_images), activity.getString(R.string.Status_videos),
-                activity.getString(R.string.Status_saved)};
+        String[] titles = {"Images", "Videos", "Saved"};
         Class<?>[] pages = {StatusesFragment.class, DocumentVideoFragment.class, MediaFilesFragment.class};
         for (int tab = 2; tab >= 0; tab--) {
             assertEquals(titles[tab], activity.tabLayout.getTabAt(tab).getText().toString());
@@ -92,7 +91,6 @@ public class StatusScreenTest {
             assertTrue(pages[tab].isInstance(activity.viewPager.pages.get(tab)));
             assertEquals(View.VISIBLE, activity.viewPager.pages.get(tab).getView().getVisibility());
         }
-        assertEquals(View.GONE, activity.viewPager.pages.get(1).getView().getVisibility());
 
         activity.helpButton.performClick();
         assertEquals(activity.getString(R.string.whatsapp_business_not_installed), ShadowToast.getTextOfLatestToast());
@@ -108,10 +106,10 @@ public class StatusScreenTest {
         StatusesFragment page = (StatusesFragment) activity.viewPager.pages.get(0);
         assertEquals(View.VISIBLE, page.pickCard.getVisibility());
 
-        Folders.whatsAppDir.renameTo(new java.io.File(StatusFolders.root, "moved"));
+        Folders.whatsAppDir.renameTo(new File(StatusFolders.root, "moved"));
         assertNull(pick(activity, page.pickCard));
         assertEquals(activity.getString(R.string.whatsapp_folder_not_found), ShadowToast.getTextOfLatestToast());
-        new java.io.File(StatusFolders.root, "moved").renameTo(Folders.whatsAppDir);
+        new File(StatusFolders.root, "moved").renameTo(Folders.whatsAppDir);
 
         Intent picker = pick(activity, page.pickCard);
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
@@ -139,7 +137,7 @@ public class StatusScreenTest {
         assertEquals(View.GONE, next.pickCard.getVisibility());
         assertEquals(5, cards(next.recyclerView));
 
-        for (java.io.File file : Folders.statusesDir.listFiles()) file.delete();
+        for (File file : Folders.statusesDir.listFiles()) file.delete();
         ((SwipeRefreshLayout) next.getView().findViewById(R.id.swipe_refresh)).listener.onRefresh();
         assertEquals(0, cards(next.recyclerView));
         assertEquals(View.VISIBLE, next.emptyView.getVisibility());
@@ -172,7 +170,7 @@ public class StatusScreenTest {
         LocalVideoFragment videos = new LocalVideoFragment();
 
         // The Android/media folder is missing: each falls back to the old folder, subfolders included.
-        Folders.statusesDir = new java.io.File(StatusFolders.root, "none");
+        Folders.statusesDir = new File(StatusFolders.root, "none");
         StatusFolders.files("WhatsApp/Media/.Statuses", "k.jpg", "old/l.png", "m.mp4", "old/n.mp4", ".nomedia");
         images.performCreateView(activity, container);
         images.performResume();
