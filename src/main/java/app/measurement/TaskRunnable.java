@@ -219,10 +219,10 @@ public final class TaskRunnable implements Runnable {
             case 16:
                 Splash_Activity splashActivity = (Splash_Activity) ((SplashListener) obj).activity;
                 // only show an ad that was loaded less than four hours ago
-                if (splashActivity.adLoader != null && System.currentTimeMillis() - splashActivity.startTime < 14400000L) {
+                if (splashActivity.appOpenAd != null && System.currentTimeMillis() - splashActivity.startTime < 14400000L) {
                     // 14400000 ms above is 4 × 3,600,000 ms. The callback is attached before b is
                     // called so it is in place for the show.
-                    Z5_2 adLoader = splashActivity.adLoader;
+                    Z5_2 adLoader = splashActivity.appOpenAd;
                     AdCallback listener = new AdCallback(splashActivity, 6);
                     adLoader.b.v = listener;
                     adLoader.b(splashActivity);
@@ -230,10 +230,10 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 17:
                 DialogActionListener dialogActionListener = (DialogActionListener) obj;
-                com.bumptech.glide.d_2.t((ViewMediaActivity) dialogActionListener.owner);
+                com.bumptech.glide.d_2.t((ViewMediaActivity) dialogActionListener.source);
                 return;
             case 18:
-                ClickListener clickListener = (ClickListener) ((DialogActionListener) obj).owner;
+                ClickListener clickListener = (ClickListener) ((DialogActionListener) obj).source;
                 com.bumptech.glide.d_2.t((ViewMediaActivity) clickListener.activity);
                 return;
             case 19:

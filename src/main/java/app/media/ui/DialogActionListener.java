@@ -34,13 +34,13 @@ public final class DialogActionListener implements View.OnClickListener {
 
     public final int type;
 
-    public final Object owner;
+    public final Object source;
 
     public final Dialog dialog;
 
     public DialogActionListener(Object source, Dialog dialog, int type) {
         this.type = type;
-        this.owner = source;
+        this.source = source;
         this.dialog = dialog;
     }
 
@@ -49,7 +49,7 @@ public final class DialogActionListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (this.type) {
             case 1: {
-                ViewMediaActivity viewMediaActivity = (ViewMediaActivity) ((ClickListener) this.owner).activity;
+                ViewMediaActivity viewMediaActivity = (ViewMediaActivity) ((ClickListener) this.source).activity;
                 viewMediaActivity.analytics.logEvent("media_view_screen_saved_download_status");
                 // statusCount is static and is not reset here, so from the third save onward every
                 // save launches the review flow.
@@ -68,7 +68,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             }
             case 0: {
-                ViewMediaActivity viewMediaActivity = (ViewMediaActivity) this.owner;
+                ViewMediaActivity viewMediaActivity = (ViewMediaActivity) this.source;
                 viewMediaActivity.analytics.logEvent("media_view_screen_download_status");
                 int count = SaverActivity.statusCount + 1;
                 SaverActivity.statusCount = count;
@@ -85,7 +85,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                StatusesFragment statusesFragment = (StatusesFragment) this.owner;
+                StatusesFragment statusesFragment = (StatusesFragment) this.source;
                 // The folder picker opens only above API 29. On older versions the dialog just
                 // closes.
                 if (Build.VERSION.SDK_INT > 29) {
@@ -128,7 +128,7 @@ public final class DialogActionListener implements View.OnClickListener {
             default: {
                 // Same flow as type 2, using requireContext, with the same toasts and the same
                 // request codes 2001 and 2002.
-                DocumentVideoFragment documentVideoFragment = (DocumentVideoFragment) this.owner;
+                DocumentVideoFragment documentVideoFragment = (DocumentVideoFragment) this.source;
                 if (Build.VERSION.SDK_INT > 29) {
                     if (!SaverActivity.businessMode) {
                         if (!Folders.whatsAppDir.exists()) {

@@ -67,7 +67,7 @@ public class Splash_Activity extends SaverActivity implements BillingCallback {
     public EventLogger analytics;
     public ConsentInfo consentForm;
     public RemoteSettings remoteConfig;
-    public Z5_2 adLoader;
+    public Z5_2 appOpenAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
