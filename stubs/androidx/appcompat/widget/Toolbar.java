@@ -1,5 +1,6 @@
-// Stand-in for AndroidX Toolbar: a horizontal LinearLayout; setNavigationIcon puts an ImageButton
-// before the children from the layout, and setNavigationOnClickListener is its click listener.
+// Stand-in for AndroidX Toolbar: a horizontal LinearLayout; setNavigationIcon (or the layout's
+// android:navigationIcon) puts an ImageButton before the children from the layout, and
+// setNavigationOnClickListener is its click listener.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -20,6 +21,10 @@ public class Toolbar extends LinearLayout {
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER_VERTICAL);
+        int icon = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "navigationIcon", 0);
+        if (icon != 0) {
+            setNavigationIcon(icon);
+        }
     }
 
     private ImageButton navigationButton() {
