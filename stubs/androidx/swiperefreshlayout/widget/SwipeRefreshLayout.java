@@ -34,10 +34,6 @@ public class SwipeRefreshLayout extends FrameLayout {
         this.refreshing = refreshing;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
     private boolean childCanScrollUp() {
         View child = getChildCount() > 0 ? getChildAt(0) : null;
         return child != null && child.canScrollVertically(-1);
