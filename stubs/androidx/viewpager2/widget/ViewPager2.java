@@ -1,16 +1,14 @@
 // Stand-in for AndroidX ViewPager2: shows one fragment page of its adapters.ObservableAdapter at a
 // time. A page's fragment is made, attached to the activity holding the pager and given its view when
 // the page is first shown; the shown page is resumed with the activity, the hidden ones paused.
-// x.b holds the page change callbacks; a horizontal swipe moves to the next or previous page.
+// x.b holds the page change callbacks; the tabs switch the pages.
 package androidx.viewpager2.widget;
 
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.database.DataSetObserver;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -23,7 +21,6 @@ public final class ViewPager2 extends FrameLayout {
     public ObservableAdapter adapter;
     public final ArrayList<Fragment> pages = new ArrayList<>();
     public int currentItem;
-    private float downX;
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -153,25 +150,5 @@ public final class ViewPager2 extends FrameLayout {
         for (OnPageChangeCallback callback : new ArrayList<>(x.b)) {
             callback.onPageSelected(currentItem);
         }
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            downX = event.getX();
-        }
-        return event.getActionMasked() == MotionEvent.ACTION_MOVE
-                && Math.abs(event.getX() - downX) > ViewConfiguration.get(getContext()).getScaledPagingTouchSlop();
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-            float dx = event.getX() - downX;
-            if (Math.abs(dx) > getWidth() / 4f) {
-                setCurrentItem(currentItem + (dx < 0 ? 1 : -1));
-            }
-        }
-        return true;
     }
 }
