@@ -31,7 +31,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 
+import app.media.ui.FileCopyTask;
 import app.media.ui.SaverActivity;
+import app.media.ui.ScanCompletedListener;
 import app.status.MediaPath;
 import storage.Folders;
 
@@ -102,6 +104,14 @@ public class SaveShareTest {
         File copy = save(R.id.save_btn);
         assertTrue(copy.getName().matches("Status_Saver_\\d+\\.png"));
         assertTrue(path.endsWith(new String(Files.readAllBytes(copy.toPath()))));
+        // The system calls the scan listener on its own thread; the toast comes on the main one.
+        FileCopyTask task = new FileCopyTask();
+        task.context = activity;
+        Thread scanner = new Thread(() -> new ScanCompletedListener(task).onScanCompleted(copy.getPath(), null));
+        scanner.start();
+        scanner.join();
+        StatusScreenTest.idle();
+        assertEquals(activity.getString(R.string.saved_successfully), ShadowToast.getTextOfLatestToast());
 
         Intent send = shared(activity, images.recyclerView, R.id.share_button);
         assertEquals("image/*", send.getType());
@@ -142,7 +152,7 @@ public class SaveShareTest {
         RecyclerView videos = ((DocumentVideoFragment) activity.viewPager.pages.get(1)).recyclerView;
         StatusScreenTest.cards(videos);
         viewer = view(activity, videos.getChildAt(0).findViewById(R.id.item_card));
-        assertEquals(View.VISIBLE, viewer.videoView.getVisibility());
+        assertTrue(viewer.videoView.isShown());
         assertEquals(View.GONE, viewer.imagePager.getVisibility());
         assertEquals(viewer.filePath, shadowOf(viewer.videoView).getVideoURIString());
         assertNotNull(ReflectionHelpers.getField(viewer.videoView, "mMediaController"));
@@ -155,7 +165,10 @@ public class SaveShareTest {
         activity.tabLayout.getTabAt(2).view.performClick();
         RecyclerView saved = ((MediaFilesFragment) activity.viewPager.pages.get(2)).recyclerView;
         assertEquals(2, StatusScreenTest.cards(saved));
-        viewer = view(activity, saved.getChildAt(0).findViewById(R.id.item_card));
+        for (int card = 1; card >= 0; card--) {
+            viewer = view(activity, saved.getChildAt(card).findViewById(R.id.item_card));
+            assertTrue((SaverActivity.isVideo(viewer.filePath) ? viewer.videoView : viewer.playButton).isShown());
+        }
         assertEquals("saved", viewer.fragmentType);
         assertEquals(View.GONE, viewer.shareCard.getVisibility());
         viewer.deleteCard.performClick();

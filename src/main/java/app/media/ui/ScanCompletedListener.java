@@ -3,9 +3,11 @@ package app.media.ui;
 import android.content.Context;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
-public final class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
+public final class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener, Runnable {
 
     public final FileCopyTask task;
 
@@ -15,6 +17,11 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
 
     @Override // android.media.MediaScannerConnection.OnScanCompletedListener
     public final void onScanCompleted(String str, Uri uri) {
+        new Handler(Looper.getMainLooper()).post(this);
+    }
+
+    @Override
+    public final void run() {
         Context context = this.task.context;
         Toast.makeText(context, context.getString(2131886409), 0).show();
     }
