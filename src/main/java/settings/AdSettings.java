@@ -3,12 +3,11 @@ package settings;
 import android.view.View;
 
 /**
- * The paywall's prices and plan texts (defaults until billing's product details arrive), the premium
- * state, and the banner and back-ad switches (off until set, as the app's other switches).
+ * The paywall's prices (set from billing's product details) and plan texts, the premium state,
+ * and the banner and back-ad switches (off until set, as the app's other switches).
  */
 public final class AdSettings {
-    public static String weeklyPrice = "$1.99", monthlyPrice = "$4.99", yearlyPrice = "$19.99",
-            lifetimePrice = "$29.99";
+    public static String weeklyPrice, monthlyPrice, yearlyPrice, lifetimePrice;
     public static String planTitle = "Go Premium", benefitOne = "No ads", benefitTwo = "Save every status",
             benefitThree = "Cancel anytime";
     public static boolean isPremium, showAds, showBanner, showChatBanner, showBackAd;

@@ -7,7 +7,6 @@ import java.io.File;
 /**
  * The folders the status screens read and the save folder they write. Each WhatsApp status folder
  * has a fallback: the folder under Android/media first, then the old folder at the storage root.
- * Fields are not final so that a test can point them elsewhere.
  */
 public class Folders {
     public static File whatsAppDir;

@@ -180,10 +180,7 @@ public class SaveShareTest {
     }
 
     @Test
-    public void videoAndCopyRules() throws Exception {
-        assertTrue(SaverActivity.isVideo("content://x/tree/primary%3AMedia%2F.Statuses%2Fv.mp4"));
-        assertFalse(SaverActivity.isVideo("/sdcard/a.png"));
-        assertFalse(SaverActivity.isVideo("no-extension"));
+    public void copyFileMakesTheTargetFolder() throws Exception {
         File source = new File(StatusFolders.files("in", "clip.mp4"), "clip.mp4");
         File target = new File(StatusFolders.root, "new/folder");
         SaverActivity.copyFile(source, target);

@@ -15,7 +15,7 @@ import app.ads.unity.InterstitialAdManager;
  * once it is ready) and creates the app-open observer.
  */
 public final class StatusApp extends Application {
-    /** The Unity Ads game id; the first commit does not hold the app's own. */
+    /** The game id that Unity Ads is initialised with. */
     public static final String UNITY_GAME_ID = "unity_game_id";
 
     public AppLifecycleObserver lifecycleObserver;

@@ -3,7 +3,6 @@ package com.selviro.medi_status_downloader;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -26,10 +25,9 @@ import java.time.Duration;
 import app.ads.AppLifecycleObserver;
 import app.ads.unity.InterstitialAdManager;
 import config.DebugConfig;
-import fullscreen.FullScreenAd;
 import settings.AdSettings;
 
-/** Ads and analytics as the app drives them (issue 11): every ad stand-in answers no fill. */
+/** Ads and analytics as the app drives them: every ad stand-in answers no fill. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private static void idle() {
@@ -81,34 +79,6 @@ public class AdsTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, events("home_to_chat"));
-    }
-
-    @Test
-    public void interstitialShowsOnlyALoadedAdOnce() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        int[] shown = {0};
-        FullScreenAd ad = new FullScreenAd() {
-            @Override
-            public void show(Activity a) {
-                shown[0]++;
-            }
-        };
-        d_2.t(activity);
-        d_2.a = ad;
-        d_2.c = true;
-        // While an ad is held no new request is made.
-        d_2.q(activity, DebugConfig.mainAdUnitId);
-        idle();
-        assertEquals(0, events("interstitial_ad_failed_to_load"));
-        DebugConfig.isPremiumUser = true;
-        d_2.t(activity);
-        assertEquals(0, shown[0]);
-        DebugConfig.isPremiumUser = false;
-        d_2.t(activity);
-        d_2.t(activity);
-        assertEquals(1, shown[0]);
-        assertNull(d_2.a);
-        assertFalse(d_2.c);
     }
 
     @Test

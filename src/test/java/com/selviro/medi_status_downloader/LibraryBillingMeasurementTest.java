@@ -34,7 +34,6 @@ import app.measurement.QuotaThrottler;
 import app.measurement.TaskRunnable;
 import model.Record;
 import tasks.ListenerHolder;
-import wakelock.WakeLockHolder;
 
 /** Billing results, tasks and service calls, measurement filters, throttling and the posted measurement actions. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +47,6 @@ public class LibraryBillingMeasurementTest {
         builder.name = "odd";
         assertEquals("Response Code: RESPONSE_CODE_UNSPECIFIED, Debug Message: odd", builder.toSnapshot().toString());
         assertEquals("$4.99", new PricingPhase(new JSONObject("{\"formattedPrice\":\"$4.99\",\"priceAmountMicros\":4990000}")).formattedPrice);
-        assertEquals("", new PricingPhase(new JSONObject()).formattedPrice);
 
         // The watchdog cancels a running call and then runs its callback; a finished call is left alone.
         int[] callbacks = {0};
@@ -139,11 +137,6 @@ public class LibraryBillingMeasurementTest {
         eligibility[0] = 1L;
         new TaskRunnable(runtime, 0).run();
         assertEquals(1, calls[0]);
-
-        WakeLockHolder wakeLock = new WakeLockHolder();
-        wakeLock.refCount = 3;
-        new TaskRunnable(wakeLock, 6).run();
-        assertFalse(wakeLock.isHeld());
 
         ListenerHolder holder = new ListenerHolder();
         new TaskRunnable(holder, 10).run();

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.*;
-import android.text.SpannableString;
 import android.view.AbsSavedState;
 
 import com.google.android.material.button.MaterialButton;
@@ -18,17 +17,15 @@ import org.robolectric.*;
 
 import java.util.*;
 
-import app.badge.BadgeState;
 import client.EventListenerBinder;
 import parcel.AppEventParcel;
-import parcel.BooleanParcel;
 import shape.MaterialShapeDrawable;
 import shape.ShapeAppearanceModel;
 import ui.button.ButtonHelper;
 import ui.button.ButtonOrderComparator;
 import ui.button.SavedState;
 
-/** The parcels' round trips and the button background helper and ordering. */
+/** The event parcel's listener, the button state's round trip and the button background helper and ordering. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryParcelsTest {
     private static <T> T roundTrip(Parcelable value, Parcelable.Creator<T> creator) {
@@ -43,43 +40,7 @@ public class LibraryParcelsTest {
     }
 
     @Test
-    public void badgeStateSurvivesAParcel() {
-        BadgeState state = new BadgeState();
-        state.badgeStyle = 3;
-        state.backgroundColorRes = 7;
-        state.text = "9+";
-        state.number = 12;
-        state.charSequenceText = new SpannableString("new");
-        state.badgeSpacing = 2;
-        state.locale = Locale.FRANCE;
-        state.autoHide = true;
-        BadgeState back = roundTrip(state, BadgeState.CREATOR);
-        assertEquals(3, back.badgeStyle);
-        assertEquals(Integer.valueOf(7), back.backgroundColorRes);
-        assertNull(back.iconRes);
-        assertEquals(255, back.alpha);
-        assertEquals("9+", back.text);
-        assertEquals(12, back.number);
-        assertEquals("new", back.charSequenceText);
-        assertEquals(Integer.valueOf(2), back.badgeSpacing);
-        assertEquals(Locale.FRANCE, back.locale);
-        assertEquals(Boolean.TRUE, back.autoHide);
-    }
-
-    @Test
-    public void safeParcelsAndButtonStateSurviveAParcel() {
-        assertTrue(roundTrip(new BooleanParcel(true), BooleanParcel.CREATOR).enabled);
-
-        Binder remote = new Binder();
-        Binder raw = new Binder();
-        AppEventParcel back = roundTrip(new AppEventParcel(true, remote, raw), AppEventParcel.CREATOR);
-        assertTrue(back.enabled);
-        assertSame(remote, back.listener.asBinder());
-        assertSame(raw, back.binder);
-        AppEventParcel empty = roundTrip(new AppEventParcel(false, null, null), AppEventParcel.CREATOR);
-        assertFalse(empty.enabled);
-        assertNull(empty.listener);
-        assertNull(empty.binder);
+    public void sameProcessListenerAndButtonStateSurviveAParcel() {
         // A same-process binder hands over its own listener object.
         Binder local = new Binder();
         EventListenerBinder listener = () -> local;

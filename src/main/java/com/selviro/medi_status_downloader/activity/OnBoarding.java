@@ -161,8 +161,8 @@ public class OnBoarding extends SaverActivity {
 
     /**
      * Hides adLayout and returns when offline, when the onboarding native flag is off, or when ads
-     * are blocked or removed. Otherwise the layout is shown before loading starts, and a failed
-     * load hides it again through the ad listener.
+     * are blocked or removed. Otherwise the layout is shown before loading starts, so a failed
+     * load leaves it visible.
      */
     public final void loadNativeAd() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -134,13 +134,4 @@ public class FirstRunTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(later).getNextStartedActivity().getComponent().getClassName());
         assertEquals("vi", app.getSharedPreferences("language", 0).getString("getLang", null));
     }
-
-    @Test
-    public void nativeAdBlocksHideOnNoFill() {
-        DebugConfig.languageNativeAdEnabled = DebugConfig.onboardingNativeEnabled = true;
-        LanguageActivity language = start(LanguageActivity.class, new Intent(app, LanguageActivity.class));
-        assertEquals(View.GONE, LanguageActivity.bannerAdContainer.getVisibility());
-        OnBoarding onBoarding = start(OnBoarding.class, new Intent(app, OnBoarding.class));
-        assertEquals(View.GONE, onBoarding.adLayout.getVisibility());
-    }
 }

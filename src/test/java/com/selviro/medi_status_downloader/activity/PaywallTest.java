@@ -31,7 +31,7 @@ import app.billing2.ProductDetails;
 import config.DebugConfig;
 import settings.AdSettings;
 
-/** The paywall (issue 10): plans, continue against the unpaid billing stand-in, and the handlers' rules. */
+/** The paywall: plans, continue against the unpaid billing stand-in, and the handlers' rules. */
 @RunWith(RobolectricTestRunner.class)
 public class PaywallTest {
     private AppPurchaseActivity open() {
