@@ -41,6 +41,8 @@ public class MediaFilesFragment extends Fragment {
     public final File rootFolder = Folders.saveDir;
     public RecyclerView recyclerView;
     public ImageView selectAllView;
+    /** The word beside selectAllView; shown and hidden with it. */
+    public View selectAllLabel;
 
     // Deletes the selected files and leaves selection mode
     public static void processSelectedFiles() {
@@ -107,6 +109,7 @@ public class MediaFilesFragment extends Fragment {
     public final void onViewCreated(View view) {
         selectionCount = view.findViewById(2131296894);
         selectAllView = (ImageView) view.findViewById(2131296893);
+        selectAllLabel = view.findViewById(R.id.select_all_label);
         recyclerView = (RecyclerView) view.findViewById(2131296873);
         emptyView = view.findViewById(2131297135);
         emptyView.findViewById(2131297134).
@@ -171,9 +174,11 @@ public class MediaFilesFragment extends Fragment {
     public final void setSelectionVisible(boolean visible) {
         if (visible) {
             selectAllView.setVisibility(View.VISIBLE);
+            selectAllLabel.setVisibility(View.VISIBLE);
             selectionCount.setVisibility(View.VISIBLE);
         } else {
             selectAllView.setVisibility(View.GONE);
+            selectAllLabel.setVisibility(View.GONE);
             selectionCount.setVisibility(View.GONE);
         }
     }
