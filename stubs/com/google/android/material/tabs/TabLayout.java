@@ -1,5 +1,6 @@
-// Stand-in for Material TabLayout: a row of tabs (M3.i), each an equal-width TextView. Selecting a
-// tab marks it and tells the M3.e_2 listeners added with a(...); m(...) only moves the mark.
+// Stand-in for Material TabLayout: a row of tabs (M3.i), each an equal-width TextView in the
+// layout's tabTextColor. Selecting a tab marks it and tells the M3.e_2 listeners added with a(...);
+// m(...) only moves the mark.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -15,6 +16,8 @@ public class TabLayout extends LinearLayout {
     public final ArrayList<i> tabs = new ArrayList<>();
     public final ArrayList<e_2> listeners = new ArrayList<>();
     public i selectedTab;
+    /** The layout's tabTextColor (a color resource), or 0 to keep the theme's text color. */
+    public int textColor;
 
     public TabLayout(Context context) {
         super(context);
@@ -24,6 +27,11 @@ public class TabLayout extends LinearLayout {
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
+        for (int n = 0; attrs != null && n < attrs.getAttributeCount(); n++) {
+            if ("tabTextColor".equals(attrs.getAttributeName(n))) {
+                textColor = attrs.getAttributeResourceValue(n, 0);
+            }
+        }
     }
 
     /** Adds a tab-selected listener. */
@@ -40,6 +48,9 @@ public class TabLayout extends LinearLayout {
     public void addTab(i tab) {
         tab.position = tabs.size();
         tabs.add(tab);
+        if (textColor != 0) {
+            tab.view.setTextColor(getContext().getColor(textColor));
+        }
         addView(tab.view, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
     }
 
@@ -78,7 +89,7 @@ public class TabLayout extends LinearLayout {
     private void mark(int position) {
         for (i tab : tabs) {
             tab.view.setSelected(tab.position == position);
-            tab.view.setAlpha(tab.position == position ? 1f : 0.6f);
+            tab.view.setAlpha(tab.position == position ? 1f : 0.7f);
         }
     }
 }
