@@ -1,8 +1,8 @@
 // Stand-in for AndroidX PagerAdapter (the adapter base androidx.viewpager.widget.ViewPager takes).
 // API for subclasses: override getCount(), instantiateItem(ViewGroup container, int position) (add the
-// page's view to container and return a key for it), destroyItem(ViewGroup, int, Object) (remove it) and
-// isViewFromObject(View, Object). a is the data observable (notifyChanged()); b is the observer of the
-// pager showing this adapter, which rebuilds its page on onChanged().
+// page's view to container and return a key for it) and destroyItem(ViewGroup, int, Object) (remove it).
+// a is the data observable (notifyChanged()); b is the observer of the pager showing this adapter,
+// which rebuilds its page on onChanged().
 package pager;
 
 import android.database.DataSetObservable;
@@ -26,9 +26,5 @@ public class PagerAdapterBase {
         if (object instanceof View) {
             container.removeView((View) object);
         }
-    }
-
-    public boolean isViewFromObject(View view, Object object) {
-        return view == object;
     }
 }

@@ -28,10 +28,6 @@ public final class ViewPager2 extends FrameLayout {
         }
     };
 
-    public ViewPager2(Context context) {
-        super(context);
-    }
-
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -72,10 +68,6 @@ public final class ViewPager2 extends FrameLayout {
 
     public int getCurrentItem() {
         return currentItem;
-    }
-
-    public void setCurrentItem(int item) {
-        setCurrentItem(item, true);
     }
 
     public void setCurrentItem(int item, boolean smoothScroll) {
