@@ -13,11 +13,6 @@ import android.widget.LinearLayout;
 public class Toolbar extends LinearLayout {
     public ImageButton navigationButton;
 
-    public Toolbar(Context context) {
-        super(context);
-        setGravity(Gravity.CENTER_VERTICAL);
-    }
-
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER_VERTICAL);

@@ -33,16 +33,8 @@ public class RecyclerView extends ViewGroup {
         }
     };
 
-    public RecyclerView(Context context) {
-        super(context);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     /** Column count and stacking rule for the items. */

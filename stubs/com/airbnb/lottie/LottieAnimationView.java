@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class LottieAnimationView extends View {
-    public LottieAnimationView(Context context) {
-        super(context);
-    }
-
     public LottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

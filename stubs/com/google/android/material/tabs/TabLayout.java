@@ -16,11 +16,6 @@ public class TabLayout extends LinearLayout {
     public final ArrayList<e_2> listeners = new ArrayList<>();
     public i selectedTab;
 
-    public TabLayout(Context context) {
-        super(context);
-        setOrientation(HORIZONTAL);
-    }
-
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
