@@ -3,9 +3,4 @@ package N5;
 
 public final class k_2 {
     public static final k_2 a = new k_2();
-
-    @Override
-    public final String toString() {
-        return "kotlin.Unit";
-    }
 }

@@ -18,11 +18,9 @@ public class i extends base.BaseActivity {
     /** The fragment waiting for each request code it started an activity with. */
     public final SparseArray<Fragment> resultTargets = new SparseArray<>();
     public boolean resumedState;
-    public Toolbar supportActionBar;
 
-    /** The toolbar stands in for the action bar; no screen uses an options menu, so nothing else is wired. */
+    /** The toolbar stands in for the action bar; no screen uses an options menu, so nothing is wired. */
     public void setSupportActionBar(Toolbar toolbar) {
-        supportActionBar = toolbar;
     }
 
     @Override

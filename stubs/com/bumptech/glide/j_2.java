@@ -15,16 +15,11 @@ import java.io.InputStream;
 
 public final class j_2 {
     private static final int MAX_SIZE = 1024;
-    public final b_2 glide;
-    public final l_2 manager;
-    public final Class resourceClass;
     public final Context context;
     public Object model;
 
+    /** Only the context is kept: the image is always decoded here, for an ImageView. */
     public j_2(b_2 glide, l_2 manager, Class resourceClass, Context context) {
-        this.glide = glide;
-        this.manager = manager;
-        this.resourceClass = resourceClass;
         this.context = context;
     }
 
