@@ -1,24 +1,10 @@
 package callbacks;
 
-import com.selviro.medi_status_downloader.activity.Splash_Activity;
-
 /**
- * Full-screen ad callback whose {@code type} picks the owner's follow-up; type 6 is the splash's
- * app-open ad, after which the splash moves on to the next screen.
+ * The full-screen callback the splash attaches to its app-open ad (owner the splash, type 6). The
+ * stand-in ads never show, so nothing calls it back and it keeps neither.
  */
 public final class AdCallback {
-    public final Object owner;
-    public final int type;
-
     public AdCallback(Object owner, int type) {
-        this.owner = owner;
-        this.type = type;
-    }
-
-    /** Called when the shown ad is closed or cannot be shown. */
-    public void onAdDismissedFullScreenContent() {
-        if (type == 6) {
-            Splash_Activity.launchNextScreen((Splash_Activity) owner);
-        }
     }
 }
