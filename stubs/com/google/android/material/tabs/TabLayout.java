@@ -19,11 +19,6 @@ public class TabLayout extends LinearLayout {
     /** The layout's tabTextColor (a color resource), or 0 to keep the theme's text color. */
     public int textColor;
 
-    public TabLayout(Context context) {
-        super(context);
-        setOrientation(HORIZONTAL);
-    }
-
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
