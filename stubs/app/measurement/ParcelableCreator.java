@@ -31,6 +31,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
         state.contentDescription = parcel.readString();
         state.charSequenceText = parcel.readString();
         state.horizontalOffset = parcel.readInt();
+        state.verticalOffset = parcel.readInt();
         state.labelPaddingStart = (Integer) parcel.readSerializable();
         state.labelPaddingEnd = (Integer) parcel.readSerializable();
         state.badgeWidth = (Integer) parcel.readSerializable();

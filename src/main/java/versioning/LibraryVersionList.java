@@ -41,7 +41,7 @@ public final class LibraryVersionList {
         TypedHolder holder = owner;
         Set<LibraryVersion> extras;
         synchronized (((HashSet) holder.value)) {
-            extras = Collections.unmodifiableSet((HashSet<LibraryVersion>) holder.value);
+            extras = Collections.unmodifiableSet(new HashSet<>((HashSet<LibraryVersion>) holder.value));
         }
 
         if (extras.isEmpty()) {
@@ -53,7 +53,7 @@ public final class LibraryVersionList {
         builder.append(' ');
         Set<LibraryVersion> all;
         synchronized (((HashSet) holder.value)) {
-            all = Collections.unmodifiableSet((HashSet<LibraryVersion>) holder.value);
+            all = Collections.unmodifiableSet(new HashSet<>((HashSet<LibraryVersion>) holder.value));
         }
         builder.append(joinLibraries(all));
         return builder.toString();

@@ -87,6 +87,7 @@ public final class BadgeState implements Parcelable {
         CharSequence charSequence = charSequenceText;
         parcel.writeString(charSequence != null ? charSequence.toString() : null);
         parcel.writeInt(horizontalOffset);
+        parcel.writeInt(verticalOffset);
         parcel.writeSerializable(labelPaddingStart);
         parcel.writeSerializable(labelPaddingEnd);
         parcel.writeSerializable(badgeWidth);

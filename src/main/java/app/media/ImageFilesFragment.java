@@ -105,6 +105,7 @@ public class ImageFilesFragment extends Fragment {
             if (images.size() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
             } else {
+                emptyView.setVisibility(View.GONE);
                 Collections.reverse(images);
             }
             adapter.notifyDataSetChanged();

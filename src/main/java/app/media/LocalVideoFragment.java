@@ -88,6 +88,7 @@ public class LocalVideoFragment extends q_2 {
             if (this.videos.size() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
             } else {
+                emptyView.setVisibility(View.GONE);
                 // The order is flipped from whatever order the listing returned.
                 Collections.reverse(this.videos);
             }

@@ -165,6 +165,8 @@ public class MediaFilesFragment extends Fragment {
 
                 var list = recyclerView.mOnItemTouchListeners;
                 var fragmentTouchListener = new FragmentTouchListener(this);
+                // The previous load's listener goes, so each touch is handled once.
+                list.clear();
                 list.add(fragmentTouchListener);
             }
         } catch (Exception ignored) {

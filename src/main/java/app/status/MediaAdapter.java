@@ -79,11 +79,11 @@ public class MediaAdapter extends w_2 {
 
                     Q1.e_2 options = (Q1.e_2) new Q1.e_2().d(A1.m_2.d);
 
-                    // This runs on every bind, so rebinding a row appends its path again. Videos
+                    // This runs on every bind; a path already collected is not added again. Videos
                     // go to selectedItems and other files to savedItems.
                     if (utils.isVideo(item.path)) {
-                        utils.selectedItems.add(item.path);
-                    } else {
+                        if (!utils.selectedItems.contains(item.path)) utils.selectedItems.add(item.path);
+                    } else if (!utils.savedItems.contains(item.path)) {
                         utils.savedItems.add(item.path);
                     }
                     // This cast holds because mode 1 is only set by the h.i constructor.

@@ -53,9 +53,10 @@ public final class StatusAdapter extends w_2 {
         MediaViewHolder mediaHolder = (MediaViewHolder) holder;
 
         mediaHolder.checkBox.setVisibility(selectionMode ? View.VISIBLE : View.GONE);
+        // The listener from the holder's previous position goes first, so restoring this row's
+        // state triggers neither that listener nor this row's own.
+        mediaHolder.checkBox.setOnCheckedChangeListener(null);
         mediaHolder.checkBox.setChecked(selected.get(position));
-        // This is set after setChecked, so restoring this row's state does not trigger this row's
-        // own listener.
         mediaHolder.checkBox.setOnCheckedChangeListener(new CheckedChangeListener(this, position));
 
         // Video files show the type icon. Other files use GONE, which also frees the icon's space.

@@ -113,6 +113,19 @@ public class SaveShareTest {
         StatusScreenTest.idle();
         assertEquals(activity.getString(R.string.saved_successfully), ShadowToast.getTextOfLatestToast());
 
+        // The status is gone before it is saved: a failure toast, and no file kept or scanned.
+        assertTrue(new File(StatusFolders.root, Uri.parse(path).getLastPathSegment().replace("primary:", "")).delete());
+        images.recyclerView.getChildAt(0).findViewById(R.id.card_checkbox).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.save_btn).performClick();
+        String failed = activity.getString(R.string.save_failed);
+        for (int wait = 0; wait < 500 && !failed.equals(ShadowToast.getTextOfLatestToast()); wait++) {
+            Thread.sleep(10);
+            StatusScreenTest.idle();
+        }
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Folders.saveDir.list().length);
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+
         Intent send = shared(activity, images.recyclerView, R.id.share_button);
         assertEquals("image/*", send.getType());
         assertEquals(Uri.parse(path), send.getParcelableExtra(Intent.EXTRA_STREAM));
@@ -132,6 +145,9 @@ public class SaveShareTest {
         MainActivity activity = StatusScreenTest.start();
         RecyclerView images = ((StatusesFragment) activity.viewPager.pages.get(0)).recyclerView;
         StatusScreenTest.cards(images);
+        // Binding the cards again collects each path once.
+        images.getAdapter().notifyDataSetChanged();
+        StatusScreenTest.cards(images);
         ViewMediaActivity viewer = view(activity, images.getChildAt(1).findViewById(R.id.item_card));
         assertEquals("images", viewer.fragmentType);
         assertEquals(View.VISIBLE, viewer.imagePager.getVisibility());
@@ -146,6 +162,14 @@ public class SaveShareTest {
         assertTrue(shown.endsWith(new String(Files.readAllBytes(save(R.id.btn_save).toPath()))));
         ((androidx.appcompat.widget.Toolbar) viewer.findViewById(R.id.toolbar2)).getChildAt(0).performClick();
         assertTrue(viewer.isFinishing());
+
+        // With no statuses collected, share and repost show their toasts.
+        SaverActivity.savedItems.clear();
+        viewer = view(activity, images.getChildAt(0).findViewById(R.id.item_card));
+        viewer.deleteCard.performClick();
+        assertEquals("No media available to share.", ShadowToast.getTextOfLatestToast());
+        viewer.moreCard.performClick();
+        assertEquals("No media available to repost.", ShadowToast.getTextOfLatestToast());
 
         // A video plays in the VideoView with its controller; the third save still saves.
         activity.tabLayout.getTabAt(1).view.performClick();

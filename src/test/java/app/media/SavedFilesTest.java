@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 
+import app.status.MediaViewHolder;
 import app.status.StatusAdapter;
 
 /** The saved tab: listing, selection mode, select all, delete selected and delete one. */
@@ -96,6 +98,8 @@ public class SavedFilesTest {
         activity.actionButton.performClick();
         assertEquals(activity.getString(R.string.toast_deleted_successfully), ShadowToast.getTextOfLatestToast());
         assertEquals(2, ShadowToast.shownToastCount());
+        // Each delete reloaded the list; one touch listener stays.
+        assertEquals(1, list.mOnItemTouchListeners.size());
         assertTrue(kept.exists());
         assertEquals(1, StatusScreenTest.cards(list));
         assertEquals(View.VISIBLE, activity.toolbar.getVisibility());
@@ -118,6 +122,12 @@ public class SavedFilesTest {
         adapter.selected.put(1, true);
         adapter.selected.put(7, true);
         assertEquals(1, adapter.countSelected());
+        // A holder rebound to another row leaves the row it showed before unticked.
+        z0.U_2 holder = adapter.g(new FrameLayout(activity), 0);
+        adapter.f(holder, 0);
+        adapter.f(holder, 1);
+        assertFalse(adapter.selected.get(0));
+        assertTrue(((MediaViewHolder) holder).checkBox.isChecked());
 
         File missing = adapter.files.get(0);
         missing.delete();

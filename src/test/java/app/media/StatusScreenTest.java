@@ -169,17 +169,25 @@ public class StatusScreenTest {
         ImageFilesFragment images = new ImageFilesFragment();
         LocalVideoFragment videos = new LocalVideoFragment();
 
-        // The Android/media folder is missing: each falls back to the old folder, subfolders included.
+        // The Android/media folder is missing: each falls back to the old folder, empty at first,
+        // then with statuses, subfolders included, that hide the empty views.
         Folders.statusesDir = new File(StatusFolders.root, "none");
-        StatusFolders.files("WhatsApp/Media/.Statuses", "k.jpg", "old/l.png", "m.mp4", "old/n.mp4", ".nomedia");
+        Folders.fallbackDir.mkdirs();
         images.performCreateView(activity, container);
-        images.performResume();
         videos.performCreateView(activity, container);
+        assertEquals(View.VISIBLE, images.emptyView.getVisibility());
+        assertEquals(View.VISIBLE, videos.emptyView.getVisibility());
+        StatusFolders.files("WhatsApp/Media/.Statuses", "k.jpg", "old/l.png", "m.mp4", "old/n.mp4", ".nomedia");
+        images.performResume();
+        videos.performResume();
         assertEquals(2, images.images.size());
         assertEquals(2, videos.videos.size());
+        assertEquals(View.GONE, images.emptyView.getVisibility());
+        assertEquals(View.GONE, videos.emptyView.getVisibility());
         assertEquals(2, cards(images.getView().findViewById(R.id.recyclerView)));
 
         SaverActivity.businessMode = true;
+        videos.performPause();
         videos.performResume();
         assertEquals(3, videos.videos.size());
         // Neither the Business folder nor its fallback exists.

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
+import com.selviro.medi_status_downloader.R;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -23,8 +25,7 @@ public final class FileCopyTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] params) {
         // params must hold the source URI string at index 0 and the target file name at index 1.
-        // fileName is stored before the copy starts, so onPostExecute sees it even when the copy
-        // throws.
+        // A failed copy returns its error, so onPostExecute reports it instead of scanning.
         String[] strArr = (String[]) params;
         String str = strArr[0];
         String str2 = strArr[1];
@@ -34,7 +35,7 @@ public final class FileCopyTask extends AsyncTask {
             InputStream openInputStream = context.getContentResolver().openInputStream(parse);
             try {
                 // openInputStream can return null; throwing here sends that case to the same
-                // log-and-return path as other IO errors.
+                // failure path as other IO errors.
                 if (openInputStream == null) {
                     throw new IOException("Failed to open input stream for URI: " + str);
                 }
@@ -68,6 +69,9 @@ public final class FileCopyTask extends AsyncTask {
             openInputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // A partial copy is not kept as a saved status.
+            new File(storage.Folders.saveDir, str2).delete();
+            return e.toString();
         }
         return null;
     }
@@ -75,6 +79,10 @@ public final class FileCopyTask extends AsyncTask {
     @Override
     public final void onPostExecute(Object obj) {
         String str = (String) obj;
+        if (str != null) {
+            Toast.makeText(this.context, this.context.getString(R.string.save_failed), 0).show();
+            return;
+        }
         if (this.fileName != null) {
             try {
                 // The scan path is rebuilt from saveDir and fileName, so it names the same file

@@ -64,7 +64,12 @@ public final class MediaViewClickListener implements View.OnClickListener {
                 viewMediaActivity.analytics.logEvent("media_view_screen_repost_status");
                 int repostItem = (viewMediaActivity.fragmentType.equals("images")
                         ? viewMediaActivity.imagePager : viewMediaActivity.videoPager).getCurrentItem();
-                SaverActivity.shareToWhatsApp(viewMediaActivity, ((MediaItem) viewMediaActivity.mediaItems.get(repostItem)).path);
+                ArrayList repostItems = viewMediaActivity.mediaItems;
+                if (!repostItems.isEmpty() && repostItem < repostItems.size()) {
+                    SaverActivity.shareToWhatsApp(viewMediaActivity, ((MediaItem) repostItems.get(repostItem)).path);
+                    return;
+                }
+                Toast.makeText(viewMediaActivity, "No media available to repost.", 0).show();
                 return;
             case 3:
                 ConstraintLayout constraintLayout = ViewMediaActivity.adContainer;

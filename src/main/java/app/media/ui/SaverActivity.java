@@ -10,6 +10,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Process;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
@@ -82,25 +84,26 @@ public class SaverActivity extends h.i {
                 }
             } else {
                 // decodeFile returns null for an unreadable file; compress then throws, and the
-                // catch below shows the failure toast.
+                // catch below removes the empty file and shows the failure toast.
                 Bitmap decodeFile = BitmapFactory.decodeFile(str);
                 File destDir = storage.Folders.saveDir;
                 if (!destDir.exists()) {
                     destDir.mkdirs();
                 }
-                String sb2 = UUID.randomUUID().toString() + ".JPEG";
+                String sb2 = UUID.randomUUID().toString() + ".png";
                 File destinationFile = new File(destDir, sb2);
                 try {
-                    OutputStream outputStream = new FileOutputStream(destinationFile);
-                    decodeFile.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                    outputStream.flush();
-                    outputStream.close();
+                    try (OutputStream outputStream = new FileOutputStream(destinationFile)) {
+                        decodeFile.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                        outputStream.flush();
+                    }
                     Toast.makeText(context, context.getString(R.string.saved_to) + " " + destinationFile.getAbsolutePath(), 0).show();
                     // This broadcast lets gallery apps see the new image.
                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     intent.setData(Uri.fromFile(destinationFile));
                     context.sendBroadcast(intent);
                 } catch (Exception e2) {
+                    destinationFile.delete();
                     Toast.makeText(context, context.getString(R.string.save_failed), 0).show();
                     e2.printStackTrace();
                 }
@@ -195,7 +198,7 @@ public class SaverActivity extends h.i {
     public  void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         new Thread(new DeferredActionRunnable(this)).start();
-        if (System.currentTimeMillis() > 3000) {
+        if (SystemClock.elapsedRealtime() - Process.getStartElapsedRealtime() > 3000) {
             l4.b_2 crashlytics = (l4.b_2) appcore.AppRegistry.getDefault().component(l4.b_2.class);
             if (crashlytics == null) {
                 // A missing Crashlytics component is fatal here: the exception propagates out of

@@ -17,6 +17,7 @@ import org.robolectric.*;
 
 import java.util.*;
 
+import app.badge.BadgeState;
 import client.EventListenerBinder;
 import parcel.AppEventParcel;
 import shape.MaterialShapeDrawable;
@@ -40,7 +41,7 @@ public class LibraryParcelsTest {
     }
 
     @Test
-    public void sameProcessListenerAndButtonStateSurviveAParcel() {
+    public void sameProcessListenerButtonAndBadgeStateSurviveAParcel() {
         // A same-process binder hands over its own listener object.
         Binder local = new Binder();
         EventListenerBinder listener = () -> local;
@@ -50,6 +51,15 @@ public class LibraryParcelsTest {
         SavedState checked = new SavedState(AbsSavedState.EMPTY_STATE);
         checked.checked = true;
         assertTrue(roundTrip(checked, SavedState.CREATOR).checked);
+
+        BadgeState badge = new BadgeState();
+        badge.horizontalOffset = 4;
+        badge.verticalOffset = 7;
+        badge.locale = Locale.FRANCE;
+        BadgeState back = roundTrip(badge, BadgeState.CREATOR);
+        assertEquals(4, back.horizontalOffset);
+        assertEquals(7, back.verticalOffset);
+        assertEquals(Locale.FRANCE, back.locale);
     }
 
     @Test

@@ -553,7 +553,11 @@ public class HomeActivity extends SaverActivity {
             TaskHandle appUpdateInfoTask = appUpdateManager.requestTask();
 
             appUpdateInfoTask.addOnSuccessListener(MainExecutors.MAIN_THREAD, new IntentSenderResultListener(this,0));
-
+            // onStop unregisters the install state listener, so it is registered again here.
+            synchronized (appUpdateManager.registry) {
+                appUpdateManager.registry.listeners.add(installStateListener);
+                appUpdateManager.registry.update();
+            }
 
         }
         catch(Exception e){
@@ -568,8 +572,7 @@ public class HomeActivity extends SaverActivity {
         super.onStop();
 
         try {
-            // Registration happens only in onCreate, so once stopped the listener stays
-            // unregistered even if the activity is later restarted.
+            // onResume registers the listener again when the activity comes back.
             appUpdateManager.unregister(installStateListener);
         }
         catch(Exception e){
