@@ -5,6 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.internal.ads.L5_2;
 
 import parcelable.AbstractParcelable;
@@ -44,14 +45,14 @@ public final class AppEventParcel extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int E = com.bumptech.glide.d_2.E(parcel, 20293);
-        com.bumptech.glide.d_2.I(parcel, 1, 4);
+        int start = SafeParcelWriter.beginVariableData(parcel, 20293);
+        SafeParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.enabled ? 1 : 0);
         IInterface iInterface = this.listener;
         // A null listener writes a null binder; otherwise the listener's own binder is written,
         // undoing the constructor's wrap.
-        com.bumptech.glide.d_2.w(parcel, 2, iInterface == null ? null : iInterface.asBinder());
-        com.bumptech.glide.d_2.w(parcel, 3, this.binder);
-        com.bumptech.glide.d_2.G(parcel, E);
+        SafeParcelWriter.writeIBinder(parcel, 2, iInterface == null ? null : iInterface.asBinder());
+        SafeParcelWriter.writeIBinder(parcel, 3, this.binder);
+        SafeParcelWriter.finishVariableData(parcel, start);
     }
 }

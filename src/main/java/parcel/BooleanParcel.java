@@ -3,6 +3,7 @@ package parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import parcelable.AbstractParcelable;
 
 public final class BooleanParcel extends AbstractParcelable {
@@ -18,10 +19,10 @@ public final class BooleanParcel extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int E = com.bumptech.glide.d_2.E(parcel, 20293);
-        com.bumptech.glide.d_2.I(parcel, 1, 4);
+        int start = SafeParcelWriter.beginVariableData(parcel, 20293);
+        SafeParcelWriter.writeHeader(parcel, 1, 4);
         // Stored as int 1 for true, 0 for false.
         parcel.writeInt(this.enabled ? 1 : 0);
-        com.bumptech.glide.d_2.G(parcel, E);
+        SafeParcelWriter.finishVariableData(parcel, start);
     }
 }

@@ -9,21 +9,21 @@ import adsdk.LoadError;
 public final class BannerAdListener extends AdEventListener {
     @Override
     public final void onLoadFailed(LoadError adError) {
-        com.bumptech.glide.c_2.w.logEvent("banner_ad_failed_to_load");
+        BannerHelper.logger.logEvent("banner_ad_failed_to_load");
     }
 
     @Override
     public final void onImpression() {
-        com.bumptech.glide.c_2.w.logEvent("banner_ad_impression");
+        BannerHelper.logger.logEvent("banner_ad_impression");
     }
 
     @Override
     public final void onLoaded() {
-        com.bumptech.glide.c_2.w.logEvent("banner_ad_loaded");
+        BannerHelper.logger.logEvent("banner_ad_loaded");
     }
 
     @Override
     public final void onAdClicked() {
-        com.bumptech.glide.c_2.w.logEvent("banner_ad_click");
+        BannerHelper.logger.logEvent("banner_ad_click");
     }
 }

@@ -34,10 +34,10 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
         // This static flag is set before the attempt, so later layout passes or other listeners do
         // nothing, even if loading threw.
-        if (!com.bumptech.glide.c_2.x) {
-            com.bumptech.glide.c_2.x = true;
+        if (!BannerHelper.loadAttempted) {
+            BannerHelper.loadAttempted = true;
             try {
-                localAdView.setAdSize(com.bumptech.glide.c_2.o(localContainer, localConfig));
+                localAdView.setAdSize(BannerHelper.getAdSize(localContainer, localConfig));
 
                 GestureDetectorCompat patchLevel = new GestureDetectorCompat(28);
 

@@ -7,6 +7,6 @@ public final class InitCompleteListener implements OnInitializationCompleteListe
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
         // Sets the flag whatever the status reports. The status is not read.
-        com.bumptech.glide.c_2.v = true;
+        BannerHelper.sdkInitialized = true;
     }
 }

@@ -23,18 +23,18 @@ public final class InterstitialLoadCallback extends LoadCallback {
     @Override
     public final void onLoadFailed(LoadError loadAdError) {
         // On failure, c goes to false and the cached ad a to null, so no stale ad stays held.
-        com.bumptech.glide.d_2.c = false;
-        com.bumptech.glide.d_2.b.logEvent("interstitial_ad_failed_to_load");
-        com.bumptech.glide.d_2.a = null;
+        InterstitialHelper.requested = false;
+        InterstitialHelper.logger.logEvent("interstitial_ad_failed_to_load");
+        InterstitialHelper.interstitialAd = null;
     }
 
     @Override
     public final void onLoaded(Object ad) {
         FullScreenAd interstitialAd = (FullScreenAd) ad;
-        com.bumptech.glide.d_2.b.logEvent("interstitial_ad_load");
+        InterstitialHelper.logger.logEvent("interstitial_ad_load");
         // Cached before the callback is attached. The callback is built with this loader as its
         // argument.
-        com.bumptech.glide.d_2.a = interstitialAd;
+        InterstitialHelper.interstitialAd = interstitialAd;
         interstitialAd.setCallback(new FullScreenCallback(this, 7));
     }
 }

@@ -16,6 +16,7 @@ import adclient.FailingAdManager;
 import adclient.FailingInitializer;
 import adlog.AdLog;
 import adview.AdViewController;
+import app.ads.InterstitialHelper;
 import callbacks.AdCallback;
 import clicks.ClickListener;
 import compat.CompatActivity;
@@ -194,19 +195,19 @@ public final class TaskRunnable implements Runnable {
             case 11:
                 HomeButtonClickListener homeButtonClickListener = (HomeButtonClickListener) obj;
                 // Branches 11 to 22 all hand an activity or context taken from their target to the
-                // same d_2.t call and differ only in how they reach it.
-                com.bumptech.glide.d_2.t(homeButtonClickListener.activity);
+                // same InterstitialHelper.show call and differ only in how they reach it.
+                InterstitialHelper.show(homeButtonClickListener.activity);
                 return;
             case 12:
                 MainNavClickListener mainNavClickListener = (MainNavClickListener) obj;
-                com.bumptech.glide.d_2.t(mainNavClickListener.activity);
+                InterstitialHelper.show(mainNavClickListener.activity);
                 return;
             case 13:
                 MainNavClickListener mainNavClickListener2 = (MainNavClickListener) obj;
-                com.bumptech.glide.d_2.t(mainNavClickListener2.activity);
+                InterstitialHelper.show(mainNavClickListener2.activity);
                 return;
             case 14:
-                com.bumptech.glide.d_2.t((MainActivity) obj);
+                InterstitialHelper.show((MainActivity) obj);
                 return;
             case 15:
                 // Reads a static field on Splash_Activity rather than the target; when it is null
@@ -230,28 +231,28 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 17:
                 DialogActionListener dialogActionListener = (DialogActionListener) obj;
-                com.bumptech.glide.d_2.t((ViewMediaActivity) dialogActionListener.source);
+                InterstitialHelper.show((ViewMediaActivity) dialogActionListener.source);
                 return;
             case 18:
                 ClickListener clickListener = (ClickListener) ((DialogActionListener) obj).source;
-                com.bumptech.glide.d_2.t((ViewMediaActivity) clickListener.activity);
+                InterstitialHelper.show((ViewMediaActivity) clickListener.activity);
                 return;
             case 19:
                 MediaAdapter mediaAdapter = (MediaAdapter) obj;
-                com.bumptech.glide.d_2.t(mediaAdapter.context);
+                InterstitialHelper.show(mediaAdapter.context);
                 return;
             case 20:
                 ItemClickListener itemClickListener = (ItemClickListener) obj;
-                com.bumptech.glide.d_2.t(((MediaAdapter) itemClickListener.owner).context);
+                InterstitialHelper.show(((MediaAdapter) itemClickListener.owner).context);
                 return;
             case 21:
                 MediaAdapter mediaAdapter2 = (MediaAdapter) obj;
-                com.bumptech.glide.d_2.t((CompatActivity) mediaAdapter2.context);
+                InterstitialHelper.show((CompatActivity) mediaAdapter2.context);
                 return;
             case 22:
                 DownloadClickListener downloadClickListener = (DownloadClickListener) obj;
                 CompatActivity activity = (CompatActivity) downloadClickListener.adapter.context;
-                com.bumptech.glide.d_2.t(activity);
+                InterstitialHelper.show(activity);
                 return;
             case 23:
                 // Branches 23 to 26 report a failure, or an empty status list, to the listener if

@@ -1,5 +1,6 @@
 package app.media.ui;
 
+import app.ads.InterstitialHelper;
 import com.selviro.medi_status_downloader.activity.ViewMediaActivity;
 
 /**
@@ -21,10 +22,10 @@ public final class ActivityRefresher implements Runnable {
         ViewMediaActivity viewMediaActivity = this.activity;
         switch (this.type) {
             case 0:
-                com.bumptech.glide.d_2.t(viewMediaActivity);
+                InterstitialHelper.show(viewMediaActivity);
                 return;
             default:
-                com.bumptech.glide.d_2.t(viewMediaActivity);
+                InterstitialHelper.show(viewMediaActivity);
                 return;
         }
     }

@@ -1,9 +1,11 @@
 package app.media.ui;
 
+import app.ads.InterstitialHelper;
 import com.selviro.medi_status_downloader.activity.ChatActivity;
 
 /**
- * Both branches make the same d_2.t call with the activity, so variant does not change what runs.
+ * Both branches make the same InterstitialHelper.show call with the activity, so variant does not
+ * change what runs.
  */
 public final class ChatRunnable implements Runnable {
     public final int variant;
@@ -20,10 +22,10 @@ public final class ChatRunnable implements Runnable {
         ChatActivity chatActivity = this.activity;
         switch (variant) {
             case 0:
-                com.bumptech.glide.d_2.t(chatActivity);
+                InterstitialHelper.show(chatActivity);
                 break;
             default:
-                com.bumptech.glide.d_2.t(chatActivity);
+                InterstitialHelper.show(chatActivity);
                 break;
         }
     }

@@ -1,10 +1,11 @@
 package app.media.ui;
 
+import app.ads.InterstitialHelper;
 import com.selviro.medi_status_downloader.activity.HomeActivity;
 
 /**
- * Every branch makes the same d_2.t call with the activity. Variant 0, 1 and any other value
- * behave identically.
+ * Every branch makes the same InterstitialHelper.show call with the activity. Variant 0, 1 and any
+ * other value behave identically.
  */
 public final class HomeActivityRunnable implements Runnable {
     public final int variant;
@@ -21,13 +22,13 @@ public final class HomeActivityRunnable implements Runnable {
         HomeActivity homeActivity = this.activity;
         switch (variant) {
             case 0:
-                com.bumptech.glide.d_2.t(homeActivity);
+                InterstitialHelper.show(homeActivity);
                 break;
             case 1:
-                com.bumptech.glide.d_2.t(homeActivity);
+                InterstitialHelper.show(homeActivity);
                 break;
             default:
-                com.bumptech.glide.d_2.t(homeActivity);
+                InterstitialHelper.show(homeActivity);
                 break;
         }
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import app.ads.InterstitialHelper;
 import com.selviro.medi_status_downloader.activity.HomeActivity;
 import com.selviro.medi_status_downloader.activity.OnBoarding;
 
@@ -52,7 +53,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                 // preload on later screens as well.
                 DebugConfig.onboardingComplete = true;
                 if (DebugConfig.preloadEnabled) {
-                    com.bumptech.glide.d_2.q(onBoarding3, DebugConfig.preloadId);
+                    InterstitialHelper.load(onBoarding3, DebugConfig.preloadId);
                 }
                 SharedPreferences.Editor edit = onBoarding3.getSharedPreferences("onboard_activity", 0).edit();
                 edit.putBoolean("onboard_activity_visible", true);

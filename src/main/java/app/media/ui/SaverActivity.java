@@ -16,6 +16,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
 
+import app.ads.InterstitialHelper;
 import com.selviro.medi_status_downloader.R;
 
 import java.io.File;
@@ -212,7 +213,7 @@ public class SaverActivity extends h.i {
         }
         // Preloading runs only when the flag allows it and onboarding is already done.
         if (DebugConfig.preloadEnabled && DebugConfig.onboardingComplete) {
-            com.bumptech.glide.d_2.q(this, DebugConfig.preloadId);
+            InterstitialHelper.load(this, DebugConfig.preloadId);
         }
     }
     public final void setupWindowInsets() {

@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import app.ads.BannerHelper;
+import app.ads.InterstitialHelper;
 import com.selviro.medi_status_downloader.activity.ChatActivity;
 import com.selviro.medi_status_downloader.activity.HomeActivity;
 
@@ -49,8 +49,8 @@ public class AdsTest {
     @After
     public void reset() {
         DebugConfig.SHOULD_INITIALIZE_HASH_TOOLS = DebugConfig.homeToChatEnabled = DebugConfig.isPremiumUser = false;
-        AdSettings.showChatBanner = c_2.v = c_2.x = d_2.c = false;
-        d_2.a = null;
+        AdSettings.showChatBanner = BannerHelper.sdkInitialized = BannerHelper.loadAttempted = InterstitialHelper.requested = false;
+        InterstitialHelper.interstitialAd = null;
         AppLifecycleObserver.isLoadingAd = InterstitialAdManager.adLoaded = false;
         InterstitialAdManager.activity = null;
     }
@@ -68,10 +68,10 @@ public class AdsTest {
         assertEquals(1, events("app_open_ad_failed_to_load"));
         assertFalse(AppLifecycleObserver.isLoadingAd);
         assertNull(app.lifecycleObserver.appOpenAd);
-        // d_2.q's request failed: the cached ad is cleared and the failure logged.
+        // InterstitialHelper.load's request failed: the cached ad is cleared and the failure logged.
         assertEquals(1, events("interstitial_ad_failed_to_load"));
-        assertNull(d_2.a);
-        assertFalse(d_2.c);
+        assertNull(InterstitialHelper.interstitialAd);
+        assertFalse(InterstitialHelper.requested);
 
         shadowOf(home).clearNextStartedActivities();
         home.findViewById(R.id.btn_chat).performClick();
@@ -84,7 +84,7 @@ public class AdsTest {
     @Test
     public void bannerLoadsOnceAndUnityFollowsAdLoaded() {
         AdSettings.showChatBanner = true;
-        c_2.v = true;
+        BannerHelper.sdkInitialized = true;
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
         idle();
         assertEquals(1, events("banner_ad_failed_to_load"));

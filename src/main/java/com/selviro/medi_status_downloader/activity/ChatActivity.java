@@ -1,5 +1,6 @@
 package com.selviro.medi_status_downloader.activity;
 
+import app.ads.BannerHelper;
 import clicks.ClickListener;
 
 import android.os.Build;
@@ -16,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.media.ui.ChatRunnable;
 import app.media.ui.SaverActivity;
 
-import com.bumptech.glide.c_2;
 import com.selviro.medi_status_downloader.R;
 
 import logging.EventLogger;
@@ -63,11 +63,11 @@ public class ChatActivity extends SaverActivity {
 
         if (AdSettings.showChatBanner) {
             bannerContainer.setVisibility(View.VISIBLE);
-            if (c_2.v) {
+            if (BannerHelper.sdkInitialized) {
                 // A failure while loading the banner is only printed; creation continues and the
                 // container stays visible.
                 try {
-                    c_2.N(bannerContainer, findViewById(R.id.frame_chat_banner_ad), this, AdSettings.bannerUnitId);
+                    BannerHelper.showBanner(bannerContainer, findViewById(R.id.frame_chat_banner_ad), this, AdSettings.bannerUnitId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,5 +1,6 @@
 package com.selviro.medi_status_downloader.activity;
 
+import app.ads.InterstitialHelper;
 import reviewclient.ReviewController;
 
 import review.ReviewData;
@@ -39,7 +40,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.bumptech.glide.d_2;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.As;
 import com.google.android.material.navigation.NavigationView;
@@ -209,7 +209,7 @@ public class HomeActivity extends SaverActivity {
         loadAdsIfConnected();
 
         if (DebugConfig.SHOULD_INITIALIZE_HASH_TOOLS) {
-            d_2.q(this, DebugConfig.HASH_AUTHORITY);
+            InterstitialHelper.load(this, DebugConfig.HASH_AUTHORITY);
         }
 
         // The flag is cleared before the upsell screen starts, so it opens at most once per

@@ -15,8 +15,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import app.ads.BannerHelper;
+import app.ads.InterstitialHelper;
 import com.google.android.material.tabs.TabLayout;
 import com.selviro.medi_status_downloader.R;
 
@@ -97,16 +97,16 @@ public class MainActivity extends SaverActivity {
         selectionToolbar.setNavigationOnClickListener(new MainButtonClickListener(this, 0));
 
         if (DebugConfig.mainAdEnabled) {
-            d_2.q(this, DebugConfig.mainAdUnitId);
+            InterstitialHelper.load(this, DebugConfig.mainAdUnitId);
         }
 
         if (DebugConfig.mainBannerEnabled) {
             adContainer.setVisibility(View.VISIBLE);
             // When the banner flag is on but this check fails, the container is left visible and
             // empty.
-            if (c_2.v) {
+            if (BannerHelper.sdkInitialized) {
                 try {
-                    c_2.N(
+                    BannerHelper.showBanner(
                             adContainer, findViewById(R.id.viewHolder),
                             MainActivity.this, DebugConfig.bannerAdUnitId
                     );

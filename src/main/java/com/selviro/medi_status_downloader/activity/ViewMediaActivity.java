@@ -1,5 +1,6 @@
 package com.selviro.medi_status_downloader.activity;
 
+import app.ads.BannerHelper;
 import common.CacheStrategy;
 
 import handlers.ClickListener;
@@ -24,7 +25,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.c_2;
 import com.bumptech.glide.j_2;
 import com.bumptech.glide.l_2;
 import com.selviro.medi_status_downloader.R;
@@ -105,9 +105,9 @@ public class ViewMediaActivity extends SaverActivity {
 
         if (DebugConfig.mediaBannerEnabled) {
             adContainer.setVisibility(View.VISIBLE);
-            if (c_2.v) {
+            if (BannerHelper.sdkInitialized) {
                 try {
-                    c_2.N(adContainer, findViewById(R.id.viewHolder),
+                    BannerHelper.showBanner(adContainer, findViewById(R.id.viewHolder),
                             ViewMediaActivity.this, DebugConfig.bannerAdUnitId);
                 } catch (Exception e) {
                     e.printStackTrace();

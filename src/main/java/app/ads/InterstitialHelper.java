@@ -1,0 +1,44 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import adsdk.LoadRequest;
+import analytics.EventLogger;
+import config.DebugConfig;
+import fullscreen.FullScreenAd;
+import requests.GestureDetectorCompat;
+
+/**
+ * The app's interstitial helper. interstitialAd: the loaded interstitial; logger: the loader's
+ * logger; requested: a request is in flight or its ad is held.
+ */
+public final class InterstitialHelper {
+    public static FullScreenAd interstitialAd;
+    public static EventLogger logger;
+    public static boolean requested;
+
+    /** Requests an interstitial unless one is already requested or held, or ads are off. */
+    public static void load(Context context, String adUnitId) {
+        if (requested || DebugConfig.isPremiumUser || DebugConfig.adsRemoved || DebugConfig.adsBlocked) {
+            return;
+        }
+        requested = true;
+        logger = new EventLogger(context);
+        FullScreenAd.load(context, adUnitId, new LoadRequest(new GestureDetectorCompat(28)),
+                new InterstitialLoadCallback(context, adUnitId));
+    }
+
+    /**
+     * Shows the loaded interstitial over the given activity, once; with none loaded it does nothing,
+     * so the screen transition that posted it goes on.
+     */
+    public static void show(Context context) {
+        FullScreenAd ad = interstitialAd;
+        if (ad != null && context instanceof Activity && !DebugConfig.isPremiumUser) {
+            interstitialAd = null;
+            requested = false;
+            ad.show((Activity) context);
+        }
+    }
+}
