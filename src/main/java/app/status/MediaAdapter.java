@@ -62,17 +62,17 @@ public class MediaAdapter extends w_2 {
                             .y(((File) items.get(position)).toString())
                             .x(viewHolder.thumbnail);
 
-                    // ItemClickListener2 kinds: 0 opens the viewer, 1 shares, 2 reposts, 3 opens
+                    // FileItemClickListener kinds: 0 opens the viewer, 1 shares, 2 reposts, 3 opens
                     // the save dialog.
-                    viewHolder.itemCard.setOnClickListener(new ItemClickListener2(this, position, 0));
-                    viewHolder.shareButton.setOnClickListener(new ItemClickListener2(this, position, 1));
-                    viewHolder.repostButton.setOnClickListener(new ItemClickListener2(this, position, 2));
-                    viewHolder.deleteButton.setOnClickListener(new ItemClickListener2(this, position, 3));
+                    viewHolder.itemCard.setOnClickListener(new FileItemClickListener(this, position, 0));
+                    viewHolder.shareButton.setOnClickListener(new FileItemClickListener(this, position, 1));
+                    viewHolder.repostButton.setOnClickListener(new FileItemClickListener(this, position, 2));
+                    viewHolder.deleteButton.setOnClickListener(new FileItemClickListener(this, position, 3));
                     break;
                 }
             default:
                 {
-                    BusinessViewHolder viewHolder = (BusinessViewHolder) holder;
+                    MediaPathViewHolder viewHolder = (MediaPathViewHolder) holder;
                     final MediaPath item = (MediaPath) items.get(position);
                     viewHolder.typeIcon.setVisibility(
                             utils.isVideo(item.path) ? View.VISIBLE : View.GONE);
@@ -96,11 +96,11 @@ public class MediaAdapter extends w_2 {
                     glideManager.m(Uri.parse(item.path)).x(viewHolder.thumbnail);
 
                     // The card goes to MediaActionListener with kind 4. The buttons use
-                    // BusinessClickListener kinds 0 share, 1 repost, 2 save dialog.
+                    // MediaPathClickListener kinds 0 share, 1 repost, 2 save dialog.
                     viewHolder.itemCard.setOnClickListener(new MediaActionListener(this, item, position, 4));
-                    viewHolder.shareButton.setOnClickListener(new BusinessClickListener(this, item, 0));
-                    viewHolder.repostButton.setOnClickListener(new BusinessClickListener(this, item, 1));
-                    viewHolder.deleteButton.setOnClickListener(new BusinessClickListener(this, item, 2));
+                    viewHolder.shareButton.setOnClickListener(new MediaPathClickListener(this, item, 0));
+                    viewHolder.repostButton.setOnClickListener(new MediaPathClickListener(this, item, 1));
+                    viewHolder.deleteButton.setOnClickListener(new MediaPathClickListener(this, item, 2));
                 }
         }
     }
@@ -129,7 +129,7 @@ public class MediaAdapter extends w_2 {
                             LayoutInflater.from((h.i) context)
                                     .inflate(R.layout.item_card, parent, false);
                     // This holder type must match the cast in f's mode-1 branch.
-                    BusinessViewHolder viewHolder = new BusinessViewHolder(layout);
+                    MediaPathViewHolder viewHolder = new MediaPathViewHolder(layout);
                     viewHolder.itemCard = layout.findViewById(R.id.item_card);
                     viewHolder.thumbnail = layout.findViewById(R.id.card_thumbnail);
                     viewHolder.typeIcon = layout.findViewById(R.id.card_type_icon);

@@ -18,14 +18,14 @@ import app.media.ui.DialogDismissListener;
  * Click handler for a mode-0 MediaAdapter row. kind selects the action, and position indexes
  * adapter.items when the click happens.
  */
-public class ItemClickListener2 implements View.OnClickListener {
+public class FileItemClickListener implements View.OnClickListener {
 
     private final MediaAdapter adapter;
     private final int position;
 
     private final int kind;
 
-    public ItemClickListener2(MediaAdapter adapter, int position, int kind) {
+    public FileItemClickListener(MediaAdapter adapter, int position, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.position = position;

@@ -12,7 +12,7 @@ import z0.U_2;
  * Same fields as StatusViewHolder. It is a separate type so that f's mode-1 cast fails on a mode-0
  * holder.
  */
-public class BusinessViewHolder extends U_2 {
+public class MediaPathViewHolder extends U_2 {
 
     public CardView itemCard;
 
@@ -24,7 +24,7 @@ public class BusinessViewHolder extends U_2 {
     public ImageButton deleteButton;
     public ImageButton shareButton;
 
-    public BusinessViewHolder(View view) {
+    public MediaPathViewHolder(View view) {
         super(view);
     }
 }

@@ -12,14 +12,14 @@ import app.media.ui.DialogDismissListener;
  * Button handler for mode-1 rows. It acts on the MediaPath captured at bind time rather than on a
  * position.
  */
-public class BusinessClickListener implements View.OnClickListener {
+public class MediaPathClickListener implements View.OnClickListener {
 
     private final MediaAdapter adapter;
     private final MediaPath item;
 
     private final int kind;
 
-    public BusinessClickListener(MediaAdapter adapter, MediaPath item, int kind) {
+    public MediaPathClickListener(MediaAdapter adapter, MediaPath item, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.item = item;
@@ -40,7 +40,7 @@ public class BusinessClickListener implements View.OnClickListener {
                         .logEvent("whatsapp_business_screen_repost_status");
                 adapter.utils.shareToWhatsApp(((h.i) adapter.context), item.path);
                 break;
-            // Kind 2, or any other value, opens the same save dialog as ItemClickListener2. Its
+            // Kind 2, or any other value, opens the same save dialog as FileItemClickListener. Its
             // save button saves this captured path.
             default:
                 {
