@@ -32,7 +32,7 @@ public class ClickListener implements View.OnClickListener {
                 // Digits only: spaces, dashes and a leading + are dropped.
                 String number = chat.nameInput.getText().toString().replaceAll("[^0-9]", "");
                 if (number.isEmpty()) {
-                    Toast.makeText(chat, "Please enter a phone number", 0).show();
+                    Toast.makeText(chat, "Please enter a phone number", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String message = chat.messageInput.getText().toString();
@@ -42,7 +42,7 @@ public class ClickListener implements View.OnClickListener {
                 try {
                     chat.startActivity(intent);
                 } catch (Exception e) {
-                    Toast.makeText(chat, chat.getString(R.string.cannot_open_whatsapp), 0).show();
+                    Toast.makeText(chat, chat.getString(R.string.cannot_open_whatsapp), Toast.LENGTH_SHORT).show();
                 }
                 return;
         }

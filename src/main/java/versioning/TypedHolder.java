@@ -41,6 +41,7 @@ import android.util.Log;
 import android.view.ContentInfo;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -291,7 +292,7 @@ public class TypedHolder implements LoaderFactory, RawResourceOpener, UriFetcher
                     dialog.setCancelable(true);
                     dialog.getWindow().setBackgroundDrawableResource(2131034914);
                     // Full width, height wrapping the content.
-                    dialog.getWindow().setLayout(-1, -2);
+                    dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     dialog.show();
                     ((Button) dialog.findViewById(2131296803)).setOnClickListener(new DialogDismissListener(dialog, 0));
                     break;
@@ -322,14 +323,14 @@ public class TypedHolder implements LoaderFactory, RawResourceOpener, UriFetcher
                     dialog.setContentView(2131493000);
                     dialog.setCancelable(true);
                     dialog.getWindow().setBackgroundDrawableResource(2131034914);
-                    dialog.getWindow().setLayout(-1, -2);
+                    dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     View titleView = (TextView) dialog.findViewById(2131296395);
                     View messageView = (TextView) dialog.findViewById(2131296416);
                     View actionView = (TextView) dialog.findViewById(2131296391);
                     RatingBar bar = (RatingBar) dialog.findViewById(2131296852);
-                    messageView.setVisibility(8);
-                    titleView.setVisibility(8);
-                    actionView.setVisibility(0);
+                    messageView.setVisibility(View.GONE);
+                    titleView.setVisibility(View.GONE);
+                    actionView.setVisibility(View.VISIBLE);
                     bar.setOnRatingBarChangeListener(new RatingChangeListener(activity, 0));
                     actionView.setOnClickListener(new HomeDialogDismissListener(dialog, 2));
                     dialog.show();
@@ -523,7 +524,7 @@ public class TypedHolder implements LoaderFactory, RawResourceOpener, UriFetcher
                 Handler handler;
                 // API 28 offers a public factory for an asynchronous Handler; older releases need
                 // the hidden constructor, reached by reflection.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     handler = HandlerFactory.createAsync(mainLooper);
                 } else {
                     try {
@@ -594,7 +595,7 @@ public class TypedHolder implements LoaderFactory, RawResourceOpener, UriFetcher
     public TypedHolder(Uri contentUri, ClipDescription description, Uri linkUri) {
         this.type = 16;
         // API 25 has a platform class for this; older releases use the compat holder.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.value = new InputContentInfoWrapper(contentUri, description, linkUri);
         } else {
             this.value = new CompatHolder(contentUri, description, linkUri, 16);

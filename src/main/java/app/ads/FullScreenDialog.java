@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.selviro.medi_status_downloader.R;
 
@@ -39,7 +40,7 @@ public final class FullScreenDialog extends Dialog {
             getWindow().setGravity(Gravity.CENTER);
             // -1 is opaque white here and MATCH_PARENT for both layout dimensions.
             getWindow().setBackgroundDrawable(new ColorDrawable(-1));
-            getWindow().setLayout(-1, -1);
+            getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 

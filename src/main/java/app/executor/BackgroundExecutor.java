@@ -26,7 +26,7 @@ public final class BackgroundExecutor extends ExecutorBase {
     public final ExecutorService threadPool = Executors.newFixedThreadPool(4, new CountingThreadFactory());
 
     public static Handler createHandler(Looper looper) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return HandlerFactory.createAsync(looper);
         }
         // Before API 28 the async Handler constructor is hidden, so it is reached by reflection.

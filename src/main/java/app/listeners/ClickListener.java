@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.selviro.medi_status_downloader.R;
 import com.selviro.medi_status_downloader.activity.HomeActivity;
@@ -40,7 +41,7 @@ public class ClickListener extends clicks.ClickListener {
                 // The save dialog of MediaViewClickListener 3; its save button saves the viewer's file.
                 Dialog dialog = new Dialog(view.getContext());
                 dialog.setContentView(2131493001);
-                dialog.getWindow().setLayout(-1, -2);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.setCancelable(false);
                 dialog.getWindow().setBackgroundDrawableResource(2131034914);
                 dialog.findViewById(2131297159).setOnClickListener(new DialogActionListener(this, dialog, 1));
@@ -73,7 +74,7 @@ public class ClickListener extends clicks.ClickListener {
     private void showFolderDialog(Context context, int pickerType) {
         Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_folder_access);
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setBackgroundDrawableResource(R.color.bg_view_bold);
         dialog.findViewById(R.id.allow_access_button).setOnClickListener(new DialogActionListener(activity, dialog, pickerType));
         dialog.findViewById(R.id.close_btn).setOnClickListener(new DialogDismissListener(dialog, 5));

@@ -108,11 +108,11 @@ public class StatusesFragment extends Fragment {
 
     public final void updateEmptyView() {
         // The empty view shows only when nothing was found, a folder is chosen, and the pick card
-        // is GONE (8).
-        if (items.isEmpty() && hasSelectedFolder() && pickCard.getVisibility() == 8) {
-            emptyView.setVisibility(0);
+        // is GONE.
+        if (items.isEmpty() && hasSelectedFolder() && pickCard.getVisibility() == View.GONE) {
+            emptyView.setVisibility(View.VISIBLE);
         } else {
-            emptyView.setVisibility(8);
+            emptyView.setVisibility(View.GONE);
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import analytics.EventLogger;
@@ -71,8 +72,7 @@ public class FileItemClickListener implements View.OnClickListener {
                 {
                     Dialog dialog = new Dialog(adapter.context);
                     dialog.setContentView(R.layout.dialog_actions);
-                    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                    dialog.getWindow().setLayout(-1, -2);
+                    dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // Because it is not cancelable, back presses and outside touches leave it
                     // open. Only the close button shuts it.
                     dialog.setCancelable(false);

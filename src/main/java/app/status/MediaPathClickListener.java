@@ -2,6 +2,7 @@ package app.status;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import analytics.EventLogger;
@@ -46,7 +47,7 @@ public class MediaPathClickListener implements View.OnClickListener {
                 {
                     Dialog dialog = new Dialog((h.i) adapter.context);
                     dialog.setContentView(R.layout.dialog_actions);
-                    dialog.getWindow().setLayout(-1, -2);
+                    dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // Only the close button dismisses it.
                     dialog.setCancelable(false);
                     dialog.getWindow().setBackgroundDrawableResource(R.color.bg_view_bold);

@@ -33,7 +33,7 @@ public final class StatusPagerAdapter extends ObservableAdapter {
 
     @Override
     public final Fragment createFragment(int position) {
-        boolean picked = Build.VERSION.SDK_INT > 29;
+        boolean picked = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q;
         switch (position) {
             case 0:
                 return picked ? new StatusesFragment() : new ImageFilesFragment();

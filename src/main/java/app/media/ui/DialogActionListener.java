@@ -88,7 +88,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 StatusesFragment statusesFragment = (StatusesFragment) this.source;
                 // The folder picker opens only above API 29. On older versions the dialog just
                 // closes.
-                if (Build.VERSION.SDK_INT > 29) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     StorageManager storageManager = (StorageManager) statusesFragment.requireActivity().getSystemService("storage");
                     // createOpenDocumentTreeIntent needs API 29, which the check above covers.
                     Intent intent = storageManager.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
@@ -97,12 +97,12 @@ public final class DialogActionListener implements View.OnClickListener {
                         // If the expected app folder is missing, a toast explains this and the
                         // picker is not opened.
                         if (!Folders.businessDir.exists()) {
-                            Toast.makeText(statusesFragment.requireActivity(), statusesFragment.getString(2131886413), 0).show();
+                            Toast.makeText(statusesFragment.requireActivity(), statusesFragment.getString(2131886413), Toast.LENGTH_SHORT).show();
                             dialog.dismiss();
                             return;
                         }
                     } else if (!Folders.whatsAppDir.exists()) {
-                        Toast.makeText(statusesFragment.requireActivity(), statusesFragment.getString(2131886414), 0).show();
+                        Toast.makeText(statusesFragment.requireActivity(), statusesFragment.getString(2131886414), Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
                         return;
                     }
@@ -129,10 +129,10 @@ public final class DialogActionListener implements View.OnClickListener {
                 // Same flow as type 2, using requireContext, with the same toasts and the same
                 // request codes 2001 and 2002.
                 DocumentVideoFragment documentVideoFragment = (DocumentVideoFragment) this.source;
-                if (Build.VERSION.SDK_INT > 29) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     if (!SaverActivity.businessMode) {
                         if (!Folders.whatsAppDir.exists()) {
-                            Toast.makeText(documentVideoFragment.requireContext(), documentVideoFragment.getString(2131886414), 0).show();
+                            Toast.makeText(documentVideoFragment.requireContext(), documentVideoFragment.getString(2131886414), Toast.LENGTH_SHORT).show();
                         } else {
                             StorageManager storageManager = (StorageManager) documentVideoFragment.requireContext().getSystemService("storage");
                             Intent intent = storageManager.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
@@ -142,7 +142,7 @@ public final class DialogActionListener implements View.OnClickListener {
                             documentVideoFragment.startActivityForResult(intent, 2001);
                         }
                     } else if (!Folders.businessDir.exists()) {
-                        Toast.makeText(documentVideoFragment.requireContext(), documentVideoFragment.getString(2131886413), 0).show();
+                        Toast.makeText(documentVideoFragment.requireContext(), documentVideoFragment.getString(2131886413), Toast.LENGTH_SHORT).show();
                     } else {
                         StorageManager storageManager = (StorageManager) documentVideoFragment.requireContext().getSystemService("storage");
                         Intent intent = storageManager.getPrimaryStorageVolume().createOpenDocumentTreeIntent();

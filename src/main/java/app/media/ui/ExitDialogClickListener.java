@@ -42,7 +42,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", "com.selviro.medi_status_downloader", null));
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the settings screen opens in its own
                 // task.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 homeActivity.startActivity(intent);
                 dialog.dismiss();
                 return;

@@ -80,7 +80,7 @@ public final class FileCopyTask extends AsyncTask {
     public final void onPostExecute(Object obj) {
         String str = (String) obj;
         if (str != null) {
-            Toast.makeText(this.context, this.context.getString(R.string.save_failed), 0).show();
+            Toast.makeText(this.context, this.context.getString(R.string.save_failed), Toast.LENGTH_SHORT).show();
             return;
         }
         if (this.fileName != null) {
@@ -94,6 +94,6 @@ public final class FileCopyTask extends AsyncTask {
                 return;
             }
         }
-        Toast.makeText(this.context, "File Name is null", 0).show();
+        Toast.makeText(this.context, "File Name is null", Toast.LENGTH_SHORT).show();
     }
 }

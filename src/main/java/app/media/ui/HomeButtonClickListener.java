@@ -33,7 +33,7 @@ public final class HomeButtonClickListener implements View.OnClickListener {
                 HomeActivity homeActivity = this.activity;
                 // Up to API 29, a non-zero result for either storage permission passes both names
                 // to D.e_2.d with code 9 and stops without opening WhatsApp.
-                if (Build.VERSION.SDK_INT <= 29) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                     int writePermission = E.f_2.a(homeActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
                     int readPermission = E.f_2.a(homeActivity, "android.permission.READ_EXTERNAL_STORAGE");
                     if (writePermission != 0 || readPermission != 0) {
@@ -51,7 +51,7 @@ public final class HomeButtonClickListener implements View.OnClickListener {
                 return;
             case 1:
                 HomeActivity homeActivity2 = this.activity;
-                if (Build.VERSION.SDK_INT <= 29) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                     int writePermission2 = E.f_2.a(homeActivity2, "android.permission.WRITE_EXTERNAL_STORAGE");
                     int readPermission2 = E.f_2.a(homeActivity2, "android.permission.READ_EXTERNAL_STORAGE");
                     if (writePermission2 != 0 || readPermission2 != 0) {

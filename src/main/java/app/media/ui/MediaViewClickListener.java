@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -58,7 +59,7 @@ public final class MediaViewClickListener implements View.OnClickListener {
                     SaverActivity.shareStatus(viewMediaActivity, ((MediaItem) arrayList.get(currentItem)).path);
                     return;
                 }
-                Toast.makeText(viewMediaActivity, "No media available to share.", 0).show();
+                Toast.makeText(viewMediaActivity, "No media available to share.", Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 viewMediaActivity.analytics.logEvent("media_view_screen_repost_status");
@@ -69,13 +70,13 @@ public final class MediaViewClickListener implements View.OnClickListener {
                     SaverActivity.shareToWhatsApp(viewMediaActivity, ((MediaItem) repostItems.get(repostItem)).path);
                     return;
                 }
-                Toast.makeText(viewMediaActivity, "No media available to repost.", 0).show();
+                Toast.makeText(viewMediaActivity, "No media available to repost.", Toast.LENGTH_SHORT).show();
                 return;
             case 3:
                 ConstraintLayout constraintLayout = ViewMediaActivity.adContainer;
                 Dialog dialog = new Dialog(view.getContext());
                 dialog.setContentView(2131493001);
-                dialog.getWindow().setLayout(-1, -2);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Back presses and outside taps do not close this dialog; only its buttons can.
                 dialog.setCancelable(false);
                 dialog.getWindow().setBackgroundDrawableResource(2131034914);
@@ -100,9 +101,9 @@ public final class MediaViewClickListener implements View.OnClickListener {
                 // failed delete as well.
                 if (file.exists()) {
                     if (file.delete()) {
-                        Toast.makeText(viewMediaActivity, viewMediaActivity.getString(2131886404), 0).show();
+                        Toast.makeText(viewMediaActivity, viewMediaActivity.getString(2131886404), Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(viewMediaActivity, viewMediaActivity.getString(2131886406), 0).show();
+                        Toast.makeText(viewMediaActivity, viewMediaActivity.getString(2131886406), Toast.LENGTH_SHORT).show();
                     }
                 }
                 viewMediaActivity.finish();

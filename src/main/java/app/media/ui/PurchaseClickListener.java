@@ -55,28 +55,28 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     appPurchaseActivity.selectPlan("weekly", appPurchaseActivity.binding.weeklyRadio);
                     return;
                 }
-                Toast.makeText(appPurchaseActivity, appPurchaseActivity.getText(2131886234), 1).show();
+                Toast.makeText(appPurchaseActivity, appPurchaseActivity.getText(2131886234), Toast.LENGTH_LONG).show();
                 return;
             case 2:
                 if (DebugConfig.subscriptionsEnabled) {
                     appPurchaseActivity.selectPlan("monthly", appPurchaseActivity.binding.monthlyRadio);
                     return;
                 }
-                Toast.makeText(appPurchaseActivity, appPurchaseActivity.getText(2131886234), 1).show();
+                Toast.makeText(appPurchaseActivity, appPurchaseActivity.getText(2131886234), Toast.LENGTH_LONG).show();
                 return;
             case 3:
                 if (DebugConfig.subscriptionsEnabled) {
                     appPurchaseActivity.selectPlan("yearly", appPurchaseActivity.binding.yearlyRadio);
                     return;
                 }
-                Toast.makeText(appPurchaseActivity, appPurchaseActivity.getText(2131886234), 1).show();
+                Toast.makeText(appPurchaseActivity, appPurchaseActivity.getText(2131886234), Toast.LENGTH_LONG).show();
                 return;
             case 4:
                 if (DebugConfig.lifetimeEnabled) {
                     appPurchaseActivity.selectPlan("lifetime", appPurchaseActivity.binding.lifetimeRadio);
                     return;
                 }
-                Toast.makeText(appPurchaseActivity, appPurchaseActivity.getText(2131886338), 1).show();
+                Toast.makeText(appPurchaseActivity, appPurchaseActivity.getText(2131886338), Toast.LENGTH_LONG).show();
                 return;
             case 5:
                 AppPurchaseActivity.analytics.logEvent("premium_screen_subscribe_btn_click");
@@ -134,7 +134,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 // The cast requires the billing manager's context to be a SaverActivity.
                 SaverActivity saverActivity = (SaverActivity) billingManager.activity;
                 if (productDetails == null) {
-                    Toast.makeText(saverActivity, "Product not available", 0).show();
+                    Toast.makeText(saverActivity, "Product not available", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 BillingClient billingController = (BillingClient) billingManager.billingClient;
@@ -158,10 +158,10 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 try {
                     Uri uri = Uri.parse("https://play.google.com/store/account/subscriptions?package=" + appPurchaseActivity.getPackageName());
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     appPurchaseActivity.startActivity(intent);
                 } catch (Exception e) {
-                    Toast.makeText(appPurchaseActivity, appPurchaseActivity.getText(2131886202), 0).show();
+                    Toast.makeText(appPurchaseActivity, appPurchaseActivity.getText(2131886202), Toast.LENGTH_SHORT).show();
                 }
                 AppPurchaseActivity.analytics.logEvent("premium_screen_cancel_anytime");
                 return;

@@ -49,7 +49,7 @@ public class SaverActivity extends h.i {
      */
     public static void saveStatus(Context context, String str) {
         if (context != null) {
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 // On newer Android versions the status is copied through the content resolver
                 String sb = "Status_Saver_" + System.currentTimeMillis() + (isVideo(str) ? ".mp4" : ".png");
                 File file = storage.Folders.saveDir;
@@ -78,9 +78,9 @@ public class SaverActivity extends h.i {
                     videoContentValues.put("mime_type", "video/mp4");
                     videoContentValues.put("_data", destDir + "/" + sourceFile.getName());
                     context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoContentValues);
-                    Toast.makeText(context, context.getString(R.string.saved_to) + " " + destDir, 0).show();
+                    Toast.makeText(context, context.getString(R.string.saved_to) + " " + destDir, Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
-                    Toast.makeText(context, context.getString(R.string.save_failed), 0).show();
+                    Toast.makeText(context, context.getString(R.string.save_failed), Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
             } else {
@@ -98,14 +98,14 @@ public class SaverActivity extends h.i {
                         decodeFile.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                         outputStream.flush();
                     }
-                    Toast.makeText(context, context.getString(R.string.saved_to) + " " + destinationFile.getAbsolutePath(), 0).show();
+                    Toast.makeText(context, context.getString(R.string.saved_to) + " " + destinationFile.getAbsolutePath(), Toast.LENGTH_SHORT).show();
                     // This broadcast lets gallery apps see the new image.
                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     intent.setData(Uri.fromFile(destinationFile));
                     context.sendBroadcast(intent);
                 } catch (Exception e2) {
                     destinationFile.delete();
-                    Toast.makeText(context, context.getString(R.string.save_failed), 0).show();
+                    Toast.makeText(context, context.getString(R.string.save_failed), Toast.LENGTH_SHORT).show();
                     e2.printStackTrace();
                 }
             }
@@ -118,7 +118,7 @@ public class SaverActivity extends h.i {
     public static void shareStatus(Context context, String str) {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType(isVideo(str) ? "video/*" : "image/*");
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("android.intent.extra.STREAM", Uri.parse(str));
         try {
             context.startActivity(Intent.createChooser(intent, "Share via:"));
@@ -162,7 +162,7 @@ public class SaverActivity extends h.i {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setPackage(businessMode ? "com.whatsapp.w4b" : "com.whatsapp");
         intent.setType(isVideo(str) ? "video/*" : "image/*");
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("android.intent.extra.STREAM", Uri.parse(str));
         try {
             context.startActivity(Intent.createChooser(intent, "Share via:"));
@@ -233,7 +233,7 @@ public class SaverActivity extends h.i {
         // LAYOUT_STABLE (256) plus LAYOUT_FULLSCREEN (1024).
         getWindow().clearFlags(67108864);
         getWindow().addFlags(Integer.MIN_VALUE);
-        getWindow().getDecorView().setSystemUiVisibility(1280);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
     /**
      * Takes a subscription plan's price from billing (the first pricing phase's price when the
@@ -263,9 +263,9 @@ public class SaverActivity extends h.i {
             packageManager.getPackageInfo(packageName, 1);
         } catch (PackageManager.NameNotFoundException e) {
             try {
-                Toast.makeText(context, context.getString(R.string.whatsapp_business_not_installed), 0).show();
+                Toast.makeText(context, context.getString(R.string.whatsapp_business_not_installed), Toast.LENGTH_SHORT).show();
             } catch (Exception unused2) {
-                Toast.makeText(context, context.getString(R.string.cannot_open_whatsapp), 0).show();
+                Toast.makeText(context, context.getString(R.string.cannot_open_whatsapp), Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -274,7 +274,7 @@ public class SaverActivity extends h.i {
             // toast.
             startActivity(getPackageManager().getLaunchIntentForPackage(packageName));
         } catch (Exception unused) {
-            Toast.makeText(context, context.getString(R.string.cannot_open_whatsapp), 0).show();
+            Toast.makeText(context, context.getString(R.string.cannot_open_whatsapp), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -23,6 +23,6 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
     @Override
     public final void run() {
         Context context = this.task.context;
-        Toast.makeText(context, context.getString(2131886409), 0).show();
+        Toast.makeText(context, context.getString(2131886409), Toast.LENGTH_SHORT).show();
     }
 }

@@ -44,7 +44,7 @@ public class ChatActivity extends SaverActivity {
 
         // API 29 and below take the immersive window path; newer versions handle window insets
         // instead.
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             setupImmersiveWindow();
         } else {
             setupWindowInsets();

@@ -309,7 +309,7 @@ public class HomeActivity extends SaverActivity {
         request.addOnCompleteListener(new TaskCompleteListener(12));
 
         // API 29 and below use the immersive setup; 30 and above use window insets.
-        if (Build.VERSION.SDK_INT<=29) {
+        if (Build.VERSION.SDK_INT<=Build.VERSION_CODES.Q) {
             setupImmersiveWindow();
         }
         else {
@@ -499,9 +499,9 @@ public class HomeActivity extends SaverActivity {
 
                 // True when the system would not show a rationale. After a denial, that indicates
                 // further requests will not prompt.
-                if (Build.VERSION.SDK_INT >= 32) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
                     showRationale = !PermissionCheck32.shouldShow(HomeActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
-                } else if (Build.VERSION.SDK_INT == 31) {
+                } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S) {
                     showRationale = !PermissionCheck31.shouldShow(HomeActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
                 } else {
                     showRationale = !PermissionCheckLegacy.shouldShow(HomeActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -511,7 +511,7 @@ public class HomeActivity extends SaverActivity {
 
                 String permissionsExternalStorage = Manifest.permission.READ_EXTERNAL_STORAGE;
 
-                if ((Build.VERSION.SDK_INT < 33 && TextUtils.equals(permissionManager, permissionsExternalStorage))
+                if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals(permissionManager, permissionsExternalStorage))
                         ? true : showRationale) {
                     // Permission denied and "Never Ask Again" option was chosen
                     Dialog dialog = new Dialog(HomeActivity.this);

@@ -86,7 +86,7 @@ public class LanguageActivity extends SaverActivity {
         loadAdsIfConnected();
 
         //initialize window condition
-        if (Build.VERSION.SDK_INT<= 29){
+        if (Build.VERSION.SDK_INT<= Build.VERSION_CODES.Q){
             setupImmersiveWindow();
         }
         else{
