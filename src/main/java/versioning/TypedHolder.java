@@ -3,6 +3,7 @@ package versioning;
 import background.BannerLoader;
 import background.LogEventTask;
 
+import com.selviro.medi_status_downloader.R;
 import loaders.Loader;
 import loaders.LoaderFactory;
 import loaders.MultiLoaderFactory;
@@ -277,30 +278,30 @@ public class TypedHolder implements LoaderFactory, RawResourceOpener, UriFetcher
             int itemId = item.getItemId();
             HomeActivity activity = (HomeActivity) handler.activity;
             switch (itemId) {
-                case 2131296769: {
+                case R.id.nav_premium: {
                     HomeCompanion companion = HomeActivity.companion;
                     activity.analyticsLogger.logEvent("home_nav_bar_to_premium_screen");
                     activity.startActivity(new Intent(activity, AppPurchaseActivity.class));
                     break;
                 }
-                case 2131296770:
+                case R.id.nav_downloads:
                     activity.openDownloads();
                     break;
-                case 2131296771: {
+                case R.id.nav_how_to: {
                     Dialog dialog = new Dialog(activity);
-                    dialog.setContentView(2131492921);
+                    dialog.setContentView(R.layout.dialog_how_to);
                     dialog.setCancelable(true);
-                    dialog.getWindow().setBackgroundDrawableResource(2131034914);
+                    dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
                     // Full width, height wrapping the content.
                     dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     dialog.show();
-                    ((Button) dialog.findViewById(2131296803)).setOnClickListener(new DialogDismissListener(dialog, 0));
+                    ((Button) dialog.findViewById(R.id.btn_got_it)).setOnClickListener(new DialogDismissListener(dialog, 0));
                     break;
                 }
-                case 2131296772:
+                case R.id.nav_page:
                     activity.openUrl(DebugConfig.pageUrl);
                     break;
-                case 2131296773: {
+                case R.id.nav_language: {
                     HomeCompanion companion = HomeActivity.companion;
                     if (DebugConfig.showLanguageAd) {
                         // Posted to the main looper 1 ms later, so it runs only after
@@ -311,23 +312,23 @@ public class TypedHolder implements LoaderFactory, RawResourceOpener, UriFetcher
                     activity.finish();
                     break;
                 }
-                case 2131296774:
+                case R.id.nav_privacy:
                     activity.openUrl(activity.privacyPolicyUrl);
                     break;
-                case 2131296775:
+                case R.id.nav_terms:
                     activity.openUrl(activity.termsUrl);
                     break;
-                case 2131296776: {
+                case R.id.nav_rate: {
                     HomeCompanion companion = HomeActivity.companion;
                     Dialog dialog = new Dialog(activity);
-                    dialog.setContentView(2131493000);
+                    dialog.setContentView(R.layout.dialog_rating);
                     dialog.setCancelable(true);
-                    dialog.getWindow().setBackgroundDrawableResource(2131034914);
+                    dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
                     dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    View titleView = (TextView) dialog.findViewById(2131296395);
-                    View messageView = (TextView) dialog.findViewById(2131296416);
-                    View actionView = (TextView) dialog.findViewById(2131296391);
-                    RatingBar bar = (RatingBar) dialog.findViewById(2131296852);
+                    View titleView = (TextView) dialog.findViewById(R.id.btn_dismiss);
+                    View messageView = (TextView) dialog.findViewById(R.id.btn_exit);
+                    View actionView = (TextView) dialog.findViewById(R.id.btn_rate_later);
+                    RatingBar bar = (RatingBar) dialog.findViewById(R.id.rating_bar);
                     messageView.setVisibility(View.GONE);
                     titleView.setVisibility(View.GONE);
                     actionView.setVisibility(View.VISIBLE);
@@ -336,7 +337,7 @@ public class TypedHolder implements LoaderFactory, RawResourceOpener, UriFetcher
                     dialog.show();
                     break;
                 }
-                case 2131296777:
+                case R.id.nav_share:
                     // Any failure to start the share chooser is logged and swallowed so the drawer
                     // still closes.
                     try {

@@ -40,12 +40,12 @@ public class ClickListener extends clicks.ClickListener {
             case 8: {
                 // The save dialog of MediaViewClickListener 3; its save button saves the viewer's file.
                 Dialog dialog = new Dialog(view.getContext());
-                dialog.setContentView(2131493001);
+                dialog.setContentView(R.layout.dialog_save);
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.setCancelable(false);
-                dialog.getWindow().setBackgroundDrawableResource(2131034914);
-                dialog.findViewById(2131297159).setOnClickListener(new DialogActionListener(this, dialog, 1));
-                dialog.findViewById(2131296791).setOnClickListener(new DialogDismissListener(dialog, 2));
+                dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
+                dialog.findViewById(R.id.btn_save).setOnClickListener(new DialogActionListener(this, dialog, 1));
+                dialog.findViewById(R.id.btn_dialog_close).setOnClickListener(new DialogDismissListener(dialog, 2));
                 dialog.show();
                 return;
             }

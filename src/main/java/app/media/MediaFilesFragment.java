@@ -107,17 +107,17 @@ public class MediaFilesFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view) {
-        selectionCount = view.findViewById(2131296894);
-        selectAllView = (ImageView) view.findViewById(2131296893);
+        selectionCount = view.findViewById(R.id.selection_count);
+        selectAllView = (ImageView) view.findViewById(R.id.select_all);
         selectAllLabel = view.findViewById(R.id.select_all_label);
-        recyclerView = (RecyclerView) view.findViewById(2131296873);
-        emptyView = view.findViewById(2131297135);
-        emptyView.findViewById(2131297134).
+        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_saved);
+        emptyView = view.findViewById(R.id.empty_view);
+        emptyView.findViewById(R.id.empty_button).
                 setOnClickListener(new ToggleClickListener(this, 9));
 
         recyclerView.setLayoutManager(new GridLayoutManager());
         loadFiles(rootFolder);
-        SwipeRefreshLayout swipeRefreshLayout = view.findViewById(2131296845);
+        SwipeRefreshLayout swipeRefreshLayout = view.findViewById(R.id.swipe_refresh);
         swipeRefreshLayout.setOnRefreshListener(
                 new RefreshListener(14, this, swipeRefreshLayout));
         selectAllView.setOnClickListener(

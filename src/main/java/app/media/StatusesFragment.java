@@ -174,11 +174,11 @@ public class StatusesFragment extends Fragment {
             LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View statusesLayout =
                 layoutInflater.inflate(R.layout.fragment_statuses, viewGroup, false);
-        pickCard = statusesLayout.findViewById(2131296443);
-        emptyView = statusesLayout.findViewById(2131297135);
+        pickCard = statusesLayout.findViewById(R.id.card_pick_folder);
+        emptyView = statusesLayout.findViewById(R.id.empty_view);
         emptyView.findViewById(R.id.close).
                 setOnClickListener(new ToggleClickListener(this, 7));
-        recyclerView = statusesLayout.findViewById(2131296868);
+        recyclerView = statusesLayout.findViewById(R.id.recycler_statuses);
         items =
                 new ArrayList();
         recyclerView.setLayoutManager(new GridLayoutManager());
@@ -202,7 +202,7 @@ public class StatusesFragment extends Fragment {
         }
 
         SwipeRefreshLayout swipeRefreshLayout
-                = (SwipeRefreshLayout) statusesLayout.findViewById(2131296845);
+                = (SwipeRefreshLayout) statusesLayout.findViewById(R.id.swipe_refresh);
         swipeRefreshLayout.setOnRefreshListener(
                 new RefreshListener(
                         12, this,

@@ -10,6 +10,7 @@ import android.os.storage.StorageManager;
 import android.view.View;
 import android.widget.Toast;
 
+import com.selviro.medi_status_downloader.R;
 import com.selviro.medi_status_downloader.activity.HomeActivity;
 import com.selviro.medi_status_downloader.activity.ViewMediaActivity;
 
@@ -97,12 +98,12 @@ public final class DialogActionListener implements View.OnClickListener {
                         // If the expected app folder is missing, a toast explains this and the
                         // picker is not opened.
                         if (!Folders.businessDir.exists()) {
-                            Toast.makeText(statusesFragment.requireActivity(), statusesFragment.getString(2131886413), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(statusesFragment.requireActivity(), statusesFragment.getString(R.string.business_folder_not_found), Toast.LENGTH_SHORT).show();
                             dialog.dismiss();
                             return;
                         }
                     } else if (!Folders.whatsAppDir.exists()) {
-                        Toast.makeText(statusesFragment.requireActivity(), statusesFragment.getString(2131886414), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(statusesFragment.requireActivity(), statusesFragment.getString(R.string.whatsapp_folder_not_found), Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
                         return;
                     }
@@ -132,7 +133,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     if (!SaverActivity.businessMode) {
                         if (!Folders.whatsAppDir.exists()) {
-                            Toast.makeText(documentVideoFragment.requireContext(), documentVideoFragment.getString(2131886414), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(documentVideoFragment.requireContext(), documentVideoFragment.getString(R.string.whatsapp_folder_not_found), Toast.LENGTH_SHORT).show();
                         } else {
                             StorageManager storageManager = (StorageManager) documentVideoFragment.requireContext().getSystemService("storage");
                             Intent intent = storageManager.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
@@ -142,7 +143,7 @@ public final class DialogActionListener implements View.OnClickListener {
                             documentVideoFragment.startActivityForResult(intent, 2001);
                         }
                     } else if (!Folders.businessDir.exists()) {
-                        Toast.makeText(documentVideoFragment.requireContext(), documentVideoFragment.getString(2131886413), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(documentVideoFragment.requireContext(), documentVideoFragment.getString(R.string.business_folder_not_found), Toast.LENGTH_SHORT).show();
                     } else {
                         StorageManager storageManager = (StorageManager) documentVideoFragment.requireContext().getSystemService("storage");
                         Intent intent = storageManager.getPrimaryStorageVolume().createOpenDocumentTreeIntent();

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.selviro.medi_status_downloader.R;
 import com.selviro.medi_status_downloader.activity.ViewMediaActivity;
 
 import java.io.File;
@@ -75,13 +76,13 @@ public final class MediaViewClickListener implements View.OnClickListener {
             case 3:
                 ConstraintLayout constraintLayout = ViewMediaActivity.adContainer;
                 Dialog dialog = new Dialog(view.getContext());
-                dialog.setContentView(2131493001);
+                dialog.setContentView(R.layout.dialog_save);
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Back presses and outside taps do not close this dialog; only its buttons can.
                 dialog.setCancelable(false);
-                dialog.getWindow().setBackgroundDrawableResource(2131034914);
-                TextView textView = (TextView) dialog.findViewById(2131297159);
-                TextView textView2 = (TextView) dialog.findViewById(2131296791);
+                dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
+                TextView textView = (TextView) dialog.findViewById(R.id.btn_save);
+                TextView textView2 = (TextView) dialog.findViewById(R.id.btn_dialog_close);
                 textView.setOnClickListener(new DialogActionListener(viewMediaActivity, dialog, 0));
                 textView2.setOnClickListener(new DialogDismissListener(dialog, 1));
                 dialog.show();
@@ -101,9 +102,9 @@ public final class MediaViewClickListener implements View.OnClickListener {
                 // failed delete as well.
                 if (file.exists()) {
                     if (file.delete()) {
-                        Toast.makeText(viewMediaActivity, viewMediaActivity.getString(2131886404), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(viewMediaActivity, viewMediaActivity.getString(R.string.deleted_successfully), Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(viewMediaActivity, viewMediaActivity.getString(2131886406), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(viewMediaActivity, viewMediaActivity.getString(R.string.delete_failed), Toast.LENGTH_SHORT).show();
                     }
                 }
                 viewMediaActivity.finish();

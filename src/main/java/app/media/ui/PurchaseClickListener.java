@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import com.selviro.medi_status_downloader.R;
 import com.selviro.medi_status_downloader.activity.AppPurchaseActivity;
 
 import java.util.ArrayList;
@@ -55,28 +56,28 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     appPurchaseActivity.selectPlan("weekly", appPurchaseActivity.binding.weeklyRadio);
                     return;
                 }
-                Toast.makeText(appPurchaseActivity, appPurchaseActivity.getText(2131886234), Toast.LENGTH_LONG).show();
+                Toast.makeText(appPurchaseActivity, appPurchaseActivity.getText(R.string.plan_unavailable), Toast.LENGTH_LONG).show();
                 return;
             case 2:
                 if (DebugConfig.subscriptionsEnabled) {
                     appPurchaseActivity.selectPlan("monthly", appPurchaseActivity.binding.monthlyRadio);
                     return;
                 }
-                Toast.makeText(appPurchaseActivity, appPurchaseActivity.getText(2131886234), Toast.LENGTH_LONG).show();
+                Toast.makeText(appPurchaseActivity, appPurchaseActivity.getText(R.string.plan_unavailable), Toast.LENGTH_LONG).show();
                 return;
             case 3:
                 if (DebugConfig.subscriptionsEnabled) {
                     appPurchaseActivity.selectPlan("yearly", appPurchaseActivity.binding.yearlyRadio);
                     return;
                 }
-                Toast.makeText(appPurchaseActivity, appPurchaseActivity.getText(2131886234), Toast.LENGTH_LONG).show();
+                Toast.makeText(appPurchaseActivity, appPurchaseActivity.getText(R.string.plan_unavailable), Toast.LENGTH_LONG).show();
                 return;
             case 4:
                 if (DebugConfig.lifetimeEnabled) {
                     appPurchaseActivity.selectPlan("lifetime", appPurchaseActivity.binding.lifetimeRadio);
                     return;
                 }
-                Toast.makeText(appPurchaseActivity, appPurchaseActivity.getText(2131886338), Toast.LENGTH_LONG).show();
+                Toast.makeText(appPurchaseActivity, appPurchaseActivity.getText(R.string.lifetime_unavailable), Toast.LENGTH_LONG).show();
                 return;
             case 5:
                 AppPurchaseActivity.analytics.logEvent("premium_screen_subscribe_btn_click");
@@ -161,7 +162,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     appPurchaseActivity.startActivity(intent);
                 } catch (Exception e) {
-                    Toast.makeText(appPurchaseActivity, appPurchaseActivity.getText(2131886202), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(appPurchaseActivity, appPurchaseActivity.getText(R.string.cannot_open_subscriptions), Toast.LENGTH_SHORT).show();
                 }
                 AppPurchaseActivity.analytics.logEvent("premium_screen_cancel_anytime");
                 return;

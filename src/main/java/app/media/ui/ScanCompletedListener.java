@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
+import com.selviro.medi_status_downloader.R;
 
 public final class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener, Runnable {
 
@@ -23,6 +24,6 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
     @Override
     public final void run() {
         Context context = this.task.context;
-        Toast.makeText(context, context.getString(2131886409), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, context.getString(R.string.saved_successfully), Toast.LENGTH_SHORT).show();
     }
 }

@@ -45,44 +45,44 @@ public class AppPurchaseActivity extends SaverActivity implements BillingListene
 
         // Inflated without a parent, then cast to ConstraintLayout further down, so the layout
         // root must be a ConstraintLayout or the cast throws.
-        View root = getLayoutInflater().inflate(2131492892, null, false);
-        TextView continueButton = (TextView) requireView(root, 2131296385);
+        View root = getLayoutInflater().inflate(R.layout.activity_app_purchase, null, false);
+        TextView continueButton = (TextView) requireView(root, R.id.btn_continue);
         // Layout guidelines are only checked for presence
         int[] guidelineIds = {
-                2131296539, 2131296540, 2131296541, 2131296542, 2131296543, 2131296544,
-                2131296545, 2131296546, 2131296547, 2131296550, 2131296551, 2131296553,
-                2131296554, 2131296556, 2131296557, 2131296558, 2131296559, 2131296560,
-                2131296561, 2131296562, 2131296563, 2131296564, 2131296565, 2131296566,
-                2131296567, 2131296568, 2131296569, 2131296570, 2131296571, 2131296572,
-                2131296573, 2131296578, 2131296579, 2131296580, 2131296581, 2131296582,
-                2131296583, 2131296584, 2131296585, 2131296586, 2131296587, 2131296588,
-                2131296589, 2131296590, 2131296591, 2131296592, 2131296594, 2131296596
+                R.id.guideline_01, R.id.guideline_02, R.id.guideline_03, R.id.guideline_04, R.id.guideline_05, R.id.guideline_06,
+                R.id.guideline_07, R.id.guideline_08, R.id.guideline_09, R.id.guideline_10, R.id.guideline_11, R.id.guideline_12,
+                R.id.guideline_13, R.id.guideline_14, R.id.guideline_15, R.id.guideline_16, R.id.guideline_17, R.id.guideline_18,
+                R.id.guideline_19, R.id.guideline_20, R.id.guideline_21, R.id.guideline_22, R.id.guideline_23, R.id.guideline_24,
+                R.id.guideline_25, R.id.guideline_26, R.id.guideline_27, R.id.guideline_28, R.id.guideline_29, R.id.guideline_30,
+                R.id.guideline_31, R.id.guideline_32, R.id.guideline_33, R.id.guideline_34, R.id.guideline_35, R.id.guideline_36,
+                R.id.guideline_37, R.id.guideline_38, R.id.guideline_39, R.id.guideline_40, R.id.guideline_41, R.id.guideline_42,
+                R.id.guideline_43, R.id.guideline_44, R.id.guideline_45, R.id.guideline_46, R.id.guideline_47, R.id.guideline_48
         };
         for (int guidelineId : guidelineIds) {
             requireView(root, guidelineId);
         }
-        ImageView closeButton = (ImageView) requireView(root, 2131296671);
-        requireView(root, 2131296672);
+        ImageView closeButton = (ImageView) requireView(root, R.id.btn_close);
+        requireView(root, R.id.paywall_header);
         ConstraintLayout layout = (ConstraintLayout) root;
-        RadioButton lifetimeRadio = (RadioButton) requireView(root, 2131296848);
-        RadioButton monthlyRadio = (RadioButton) requireView(root, 2131296849);
-        RadioButton weeklyRadio = (RadioButton) requireView(root, 2131296850);
-        RadioButton yearlyRadio = (RadioButton) requireView(root, 2131296851);
-        TextView subtitleView = (TextView) requireView(root, 2131297057);
-        TextView infoPanel = (TextView) requireView(root, 2131297059);
-        requireView(root, 2131297060);
-        TextView lifetimePriceView = (TextView) requireView(root, 2131297061);
-        TextView planTitleView = (TextView) requireView(root, 2131297062);
-        TextView monthlyPriceView = (TextView) requireView(root, 2131297064);
-        TextView benefitTwoView = (TextView) requireView(root, 2131297065);
-        TextView weeklyPriceView = (TextView) requireView(root, 2131297072);
-        TextView benefitOneView = (TextView) requireView(root, 2131297073);
-        TextView yearlyPriceView = (TextView) requireView(root, 2131297074);
-        TextView benefitThreeView = (TextView) requireView(root, 2131297075);
-        View manageButton = requireView(root, 2131297128);
-        View privacyButton = requireView(root, 2131297129);
-        View restoreButton = requireView(root, 2131297132);
-        View termsButton = requireView(root, 2131297133);
+        RadioButton lifetimeRadio = (RadioButton) requireView(root, R.id.radio_lifetime);
+        RadioButton monthlyRadio = (RadioButton) requireView(root, R.id.radio_monthly);
+        RadioButton weeklyRadio = (RadioButton) requireView(root, R.id.radio_weekly);
+        RadioButton yearlyRadio = (RadioButton) requireView(root, R.id.radio_yearly);
+        TextView subtitleView = (TextView) requireView(root, R.id.text_subtitle);
+        TextView infoPanel = (TextView) requireView(root, R.id.btn_manage_subscription);
+        requireView(root, R.id.text_footer);
+        TextView lifetimePriceView = (TextView) requireView(root, R.id.price_lifetime);
+        TextView planTitleView = (TextView) requireView(root, R.id.text_plan_title);
+        TextView monthlyPriceView = (TextView) requireView(root, R.id.price_monthly);
+        TextView benefitTwoView = (TextView) requireView(root, R.id.benefit_two);
+        TextView weeklyPriceView = (TextView) requireView(root, R.id.price_weekly);
+        TextView benefitOneView = (TextView) requireView(root, R.id.benefit_one);
+        TextView yearlyPriceView = (TextView) requireView(root, R.id.price_yearly);
+        TextView benefitThreeView = (TextView) requireView(root, R.id.benefit_three);
+        View manageButton = requireView(root, R.id.plan_lifetime);
+        View privacyButton = requireView(root, R.id.plan_monthly);
+        View restoreButton = requireView(root, R.id.plan_weekly);
+        View termsButton = requireView(root, R.id.plan_yearly);
 
         binding = new PurchaseBinding(layout, continueButton, closeButton, lifetimeRadio,
                 monthlyRadio, weeklyRadio, yearlyRadio, subtitleView, infoPanel,

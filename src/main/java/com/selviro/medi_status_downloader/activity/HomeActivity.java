@@ -1,6 +1,7 @@
 package com.selviro.medi_status_downloader.activity;
 
 import app.ads.InterstitialHelper;
+import com.selviro.medi_status_downloader.R;
 import reviewclient.ReviewController;
 
 import review.ReviewData;
@@ -182,21 +183,21 @@ public class HomeActivity extends SaverActivity {
         super.onCreate(savedInstanceState);
         // Sets a process-wide flag before any ad loading in this screen reads it.
         DebugConfig.SUPPORTS_NATIVE_AD = true;
-        setContentView(2131492894);
+        setContentView(R.layout.activity_home);
 
         // Initialize UI elements
-        premiumCard = findViewById(2131296441);
-        whatsappCard = findViewById(2131296442);
-        whatsappBusinessCard = findViewById(2131296440);
-        adFrame = findViewById(2131296767);
-        mainAdCard = findViewById(2131296331);
-        secondAdCard = findViewById(2131296904);
-        adLayout = findViewById(2131296328);
-        NavigationView navigationView = findViewById(2131296785);
-        toolbar = findViewById(2131297017);
-        drawerLayout = findViewById(2131296480);
-        rateButton = findViewById(2131296663);
-        languageButton = findViewById(2131296674);
+        premiumCard = findViewById(R.id.card_whatsapp);
+        whatsappCard = findViewById(R.id.card_business);
+        whatsappBusinessCard = findViewById(R.id.card_more_apps);
+        adFrame = findViewById(R.id.ad_frame);
+        mainAdCard = findViewById(R.id.ad_card);
+        secondAdCard = findViewById(R.id.ad_card_second);
+        adLayout = findViewById(R.id.home_ad_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        toolbar = findViewById(R.id.toolbar);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        rateButton = findViewById(R.id.btn_chat);
+        languageButton = findViewById(R.id.btn_language);
 
         // Initialize event logger and connectivity receiver
         analyticsLogger = new EventLogger(this);
@@ -345,7 +346,7 @@ public class HomeActivity extends SaverActivity {
             toggle.warnedNoIcon = true;
         }
         delegate.setActionBarUpIndicator(toggle.slider, description);
-        toolbar.setNavigationIcon(2131165418);
+        toolbar.setNavigationIcon(R.drawable.ic_menu);
 
         navigationView.setNavigationItemSelectedListener(new NavSelectionHandler(this));
 
@@ -413,14 +414,14 @@ public class HomeActivity extends SaverActivity {
      */
     public final void showRatingDialog() {
         Dialog dialog = new Dialog(HomeActivity.this);
-        dialog.setContentView(2131493000);
+        dialog.setContentView(R.layout.dialog_rating);
         dialog.setCancelable(true);
-        dialog.getWindow().setBackgroundDrawableResource(2131034914);
+        dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        TextView dismissBtn = dialog.findViewById(2131296395);
-        TextView submitBtn = dialog.findViewById(2131296416);
-        RatingBar ratingBar = dialog.findViewById(2131296852);
+        TextView dismissBtn = dialog.findViewById(R.id.btn_dismiss);
+        TextView submitBtn = dialog.findViewById(R.id.btn_exit);
+        RatingBar ratingBar = dialog.findViewById(R.id.rating_bar);
 
         ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this,1));
         dismissBtn.setOnClickListener(new HomeDialogDismissListener(dialog,0));
@@ -455,7 +456,7 @@ public class HomeActivity extends SaverActivity {
 
         if (requestCode == 22) {
             if (resultCode != RESULT_OK) {
-                Toast.makeText(this,getString(2131886403), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this,getString(R.string.update_failed), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -515,13 +516,13 @@ public class HomeActivity extends SaverActivity {
                         ? true : showRationale) {
                     // Permission denied and "Never Ask Again" option was chosen
                     Dialog dialog = new Dialog(HomeActivity.this);
-                    dialog.setContentView(2131492999);
+                    dialog.setContentView(R.layout.dialog_permission);
                     dialog.setCancelable(true);
-                    dialog.getWindow().setBackgroundDrawableResource(2131034914);
+                    dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
                     dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-                    TextView settingsButton = dialog.findViewById(2131297067);
-                    TextView cancelButton = dialog.findViewById(2131297058);
+                    TextView settingsButton = dialog.findViewById(R.id.btn_settings);
+                    TextView cancelButton = dialog.findViewById(R.id.btn_cancel);
 
                     cancelButton.setOnClickListener(new HomeDialogDismissListener(dialog,1));
                     settingsButton.setOnClickListener(new ExitDialogClickListener(this,dialog,1));

@@ -1,5 +1,6 @@
 package com.selviro.medi_status_downloader.activity;
 
+import com.selviro.medi_status_downloader.R;
 import handlers.ClickListener;
 
 import android.content.Context;
@@ -57,15 +58,15 @@ public class LanguageActivity extends SaverActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131492895);
+        setContentView(R.layout.activity_language);
 
         // Initialize views
-        languageList = findViewById(2131296681);
-        skipButton = findViewById(2131297069);
-        bannerCard = findViewById(2131296331);
-        adFrame = findViewById(2131296767);
-        secondBannerCard = findViewById(2131296904);
-        bannerAdContainer = findViewById(2131296346);
+        languageList = findViewById(R.id.language_list);
+        skipButton = findViewById(R.id.btn_skip);
+        bannerCard = findViewById(R.id.ad_card);
+        adFrame = findViewById(R.id.ad_frame);
+        secondBannerCard = findViewById(R.id.ad_card_second);
+        bannerAdContainer = findViewById(R.id.banner_container);
 
 
         // Log screen view event
