@@ -325,10 +325,10 @@ public class TypedHolder implements LoaderFactory, RawResourceOpener, UriFetcher
                     dialog.setCancelable(true);
                     dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
                     dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    View titleView = (TextView) dialog.findViewById(R.id.btn_dismiss);
-                    View messageView = (TextView) dialog.findViewById(R.id.btn_exit);
-                    View actionView = (TextView) dialog.findViewById(R.id.btn_rate_later);
-                    RatingBar bar = (RatingBar) dialog.findViewById(R.id.rating_bar);
+                    View titleView = dialog.findViewById(R.id.btn_dismiss);
+                    View messageView = dialog.findViewById(R.id.btn_exit);
+                    View actionView = dialog.findViewById(R.id.btn_rate_later);
+                    RatingBar bar = dialog.findViewById(R.id.rating_bar);
                     messageView.setVisibility(View.GONE);
                     titleView.setVisibility(View.GONE);
                     actionView.setVisibility(View.VISIBLE);

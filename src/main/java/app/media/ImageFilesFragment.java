@@ -59,7 +59,7 @@ public class ImageFilesFragment extends Fragment {
         }
 
         SwipeRefreshLayout swipeRefreshLayout
-                = (SwipeRefreshLayout) view.findViewById(R.id.swipeLayout);
+                = view.findViewById(R.id.swipeLayout);
         swipeRefreshLayout.setOnRefreshListener(
                 new RefreshListener(
                         13, this,

@@ -108,9 +108,9 @@ public class MediaFilesFragment extends Fragment {
     @Override
     public final void onViewCreated(View view) {
         selectionCount = view.findViewById(R.id.selection_count);
-        selectAllView = (ImageView) view.findViewById(R.id.select_all);
+        selectAllView = view.findViewById(R.id.select_all);
         selectAllLabel = view.findViewById(R.id.select_all_label);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_saved);
+        recyclerView = view.findViewById(R.id.recycler_saved);
         emptyView = view.findViewById(R.id.empty_view);
         emptyView.findViewById(R.id.empty_button).
                 setOnClickListener(new ToggleClickListener(this, 9));

@@ -202,7 +202,7 @@ public class StatusesFragment extends Fragment {
         }
 
         SwipeRefreshLayout swipeRefreshLayout
-                = (SwipeRefreshLayout) statusesLayout.findViewById(R.id.swipe_refresh);
+                = statusesLayout.findViewById(R.id.swipe_refresh);
         swipeRefreshLayout.setOnRefreshListener(
                 new RefreshListener(
                         12, this,

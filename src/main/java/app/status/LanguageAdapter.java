@@ -50,8 +50,8 @@ public final class LanguageAdapter extends Adapter {
         layoutInflater = LayoutInflater.from(viewGroup.getContext());
         inflate = layoutInflater.inflate(R.layout.languages_layout, viewGroup, false);
         final LanguageViewHolder viewHolder = new LanguageViewHolder(inflate);
-        viewHolder.textView = (TextView) inflate.findViewById(R.id.textView);
-        TextView textView = (TextView) inflate.findViewById(R.id.textViewTag);
+        viewHolder.textView = inflate.findViewById(R.id.textView);
+        TextView textView = inflate.findViewById(R.id.textViewTag);
         return viewHolder;
     }
 }

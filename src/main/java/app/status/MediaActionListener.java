@@ -71,7 +71,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     bundle.clear();
                     j0_2 v = instance.a;
                     v.getClass();
-                    v.f(new r0_2(v, (String) null, "whatsapp_screen_saved_status_view", bundle, false));
+                    v.f(new r0_2(v, null, "whatsapp_screen_saved_status_view", bundle, false));
                     // The event is logged before the intent starts, so it fires even if
                     // startActivity throws.
                     Intent intent = new Intent(context2, ViewMediaActivity.class);
@@ -103,7 +103,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     j0_2 v2 = instance2.a;
 
                     v2.getClass();
-                    v2.f(new r0_2(v2, (String) null, "whatsapp_screen_saved_status_share", bundle2, false));
+                    v2.f(new r0_2(v2, null, "whatsapp_screen_saved_status_share", bundle2, false));
                     SaverActivity saverActivity = adapter2.utils;
                     String temp = (adapter2.files.get(this.position)).toString();
                     // Throws when utils is null, even though shareStatus is static.
@@ -132,7 +132,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     bundle3.clear();
                     j0_2 v3 = instance3.a;
                     v3.getClass();
-                    v3.f(new r0_2(v3, (String) null, "whatsapp_screen_saved_status_repost", bundle3, false));
+                    v3.f(new r0_2(v3, null, "whatsapp_screen_saved_status_repost", bundle3, false));
                     SaverActivity saverActivity2 = adapter3.utils;
                     String temp2 = (adapter3.files.get(this.position)).toString();
                     saverActivity2.getClass();
@@ -163,7 +163,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     String def = "whatsapp_screen_saved_status_delete";
 
                     v4.getClass();
-                    v4.f(new r0_2(v4, (String) null, def, bundle4, false));
+                    v4.f(new r0_2(v4, null, def, bundle4, false));
                     // Items must be File here, while kinds 0 to 2 only use toString.
                     adapter4.deleteItem(context3, ((File) adapter4.files.get(this.position)).getAbsolutePath(), this.position);
                 }

@@ -81,8 +81,8 @@ public final class MediaViewClickListener implements View.OnClickListener {
                 // Back presses and outside taps do not close this dialog; only its buttons can.
                 dialog.setCancelable(false);
                 dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
-                TextView textView = (TextView) dialog.findViewById(R.id.btn_save);
-                TextView textView2 = (TextView) dialog.findViewById(R.id.btn_dialog_close);
+                TextView textView = dialog.findViewById(R.id.btn_save);
+                TextView textView2 = dialog.findViewById(R.id.btn_dialog_close);
                 textView.setOnClickListener(new DialogActionListener(viewMediaActivity, dialog, 0));
                 textView2.setOnClickListener(new DialogDismissListener(dialog, 1));
                 dialog.show();
