@@ -15,27 +15,27 @@ public abstract class MotionUtils {
         new DecelerateInterpolator();
     }
 
-    public static float lerp(float f, float f2, float f3) {
-        return AppUtils.interpolate(f2, f, f3, f);
+    public static float lerp(float start, float end, float fraction) {
+        return AppUtils.interpolate(end, start, fraction, start);
     }
 
     /**
-     * Maps f5 from [f3, f4] onto [f, f2], clamped at both ends. Equal f3 and f4 never divide,
-     * because an early return always catches it.
+     * Maps value from [fromStart, fromEnd] onto [start, end], clamped at both ends. Equal
+     * fromStart and fromEnd never divide, because an early return always catches it.
      */
-    public static float clampedLerp(float f, float f2, float f3, float f4, float f5) {
-        if (f5 <= f3) {
-            return f;
+    public static float clampedLerp(float start, float end, float fromStart, float fromEnd, float value) {
+        if (value <= fromStart) {
+            return start;
         }
-        if (f5 >= f4) {
-            return f2;
+        if (value >= fromEnd) {
+            return end;
         }
-        return lerp(f, f2, (f5 - f3) / (f4 - f3));
+        return lerp(start, end, (value - fromStart) / (fromEnd - fromStart));
     }
 
-    public static int lerpInt(int i, float f, int i2) {
-        // Rounds the scaled span, then adds the start: i=10, i2=20, f=0.25 gives round(2.5)=3, so
-        // 13.
-        return Math.round(f * ((float) (i2 - i))) + i;
+    public static int lerpInt(int start, float fraction, int end) {
+        // Rounds the scaled span, then adds the start: start=10, end=20, fraction=0.25 gives
+        // round(2.5)=3, so 13.
+        return Math.round(fraction * ((float) (end - start))) + start;
     }
 }

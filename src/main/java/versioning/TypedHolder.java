@@ -341,10 +341,10 @@ public class TypedHolder implements LoaderFactory, RawResourceOpener, UriFetcher
                     // Any failure to start the share chooser is logged and swallowed so the drawer
                     // still closes.
                     try {
-                        Intent shareIntent = new Intent("android.intent.action.SEND");
+                        Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("text/plain");
-                        shareIntent.putExtra("android.intent.extra.SUBJECT", "Media Status Downloader");
-                        shareIntent.putExtra("android.intent.extra.TEXT", activity.shareText);
+                        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Media Status Downloader");
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, activity.shareText);
                         activity.startActivity(Intent.createChooser(shareIntent, "Beautify Title"));
                         break;
                     } catch (Exception e) {

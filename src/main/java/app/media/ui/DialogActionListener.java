@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.storage.StorageManager;
+import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.Toast;
 
@@ -93,7 +94,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     StorageManager storageManager = (StorageManager) statusesFragment.requireActivity().getSystemService("storage");
                     // createOpenDocumentTreeIntent needs API 29, which the check above covers.
                     Intent intent = storageManager.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
-                    Uri uri = (Uri) intent.getParcelableExtra("android.provider.extra.INITIAL_URI");
+                    Uri uri = (Uri) intent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI);
                     if (SaverActivity.businessMode) {
                         // If the expected app folder is missing, a toast explains this and the
                         // picker is not opened.
@@ -116,7 +117,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     } else {
                         sb.append("Android%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses");
                     }
-                    intent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(sb.toString()));
+                    intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(sb.toString()));
                     intent.putExtra("android.content.extra.SHOW_ADVANCE", true);
                     // The request code records which folder was asked for: 2002 for business mode,
                     // 2001 for the regular one.
@@ -137,8 +138,8 @@ public final class DialogActionListener implements View.OnClickListener {
                         } else {
                             StorageManager storageManager = (StorageManager) documentVideoFragment.requireContext().getSystemService("storage");
                             Intent intent = storageManager.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
-                            Uri uri = (Uri) intent.getParcelableExtra("android.provider.extra.INITIAL_URI");
-                            intent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(uri.toString().replace("/root/", "/document/") + "%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses"));
+                            Uri uri = (Uri) intent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI);
+                            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(uri.toString().replace("/root/", "/document/") + "%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses"));
                             intent.putExtra("android.content.extra.SHOW_ADVANCE", true);
                             documentVideoFragment.startActivityForResult(intent, 2001);
                         }
@@ -147,8 +148,8 @@ public final class DialogActionListener implements View.OnClickListener {
                     } else {
                         StorageManager storageManager = (StorageManager) documentVideoFragment.requireContext().getSystemService("storage");
                         Intent intent = storageManager.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
-                        Uri uri = (Uri) intent.getParcelableExtra("android.provider.extra.INITIAL_URI");
-                        intent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(uri.toString().replace("/root/", "/document/") + "%3AAndroid%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp Business%2FMedia%2F.Statuses"));
+                        Uri uri = (Uri) intent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI);
+                        intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(uri.toString().replace("/root/", "/document/") + "%3AAndroid%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp Business%2FMedia%2F.Statuses"));
                         intent.putExtra("android.content.extra.SHOW_ADVANCE", true);
                         documentVideoFragment.startActivityForResult(intent, 2002);
                     }

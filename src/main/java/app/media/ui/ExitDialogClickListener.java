@@ -3,6 +3,7 @@ package app.media.ui;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 
 import com.selviro.medi_status_downloader.activity.HomeActivity;
@@ -39,7 +40,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 V3.a_2 reviewInfo = HomeActivity.reviewInfo;
                 homeActivity.getClass();
                 // Opens this app's system settings page
-                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", "com.selviro.medi_status_downloader", null));
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", "com.selviro.medi_status_downloader", null));
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the settings screen opens in its own
                 // task.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

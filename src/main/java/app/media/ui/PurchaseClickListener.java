@@ -158,7 +158,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             default:
                 try {
                     Uri uri = Uri.parse("https://play.google.com/store/account/subscriptions?package=" + appPurchaseActivity.getPackageName());
-                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     appPurchaseActivity.startActivity(intent);
                 } catch (Exception e) {

@@ -47,24 +47,24 @@ public class SaverActivity extends h.i {
     /**
      * Saves one status into storage.Folders.saveDir. A null context makes this a no-op.
      */
-    public static void saveStatus(Context context, String str) {
+    public static void saveStatus(Context context, String path) {
         if (context != null) {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 // On newer Android versions the status is copied through the content resolver
-                String sb = "Status_Saver_" + System.currentTimeMillis() + (isVideo(str) ? ".mp4" : ".png");
+                String fileName = "Status_Saver_" + System.currentTimeMillis() + (isVideo(path) ? ".mp4" : ".png");
                 File file = storage.Folders.saveDir;
                 if (!file.exists()) {
                     file.mkdirs();
                 }
                 FileCopyTask task = new FileCopyTask();
                 task.context = context;
-                task.execute(new String[]{str, sb});
+                task.execute(new String[]{path, fileName});
                 return;
             }
-            // At API 29 and below, str is a file path. Videos are copied byte for byte and
+            // At API 29 and below, path is a file path. Videos are copied byte for byte and
             // registered with MediaStore through the _data column.
-            if (isVideo(str)) {
-                File sourceFile = new File(str);
+            if (isVideo(path)) {
+                File sourceFile = new File(path);
                 File destDir = storage.Folders.saveDir;
                 if (!destDir.exists()) {
                     destDir.mkdirs();
@@ -86,21 +86,21 @@ public class SaverActivity extends h.i {
             } else {
                 // decodeFile returns null for an unreadable file; compress then throws, and the
                 // catch below removes the empty file and shows the failure toast.
-                Bitmap decodeFile = BitmapFactory.decodeFile(str);
+                Bitmap bitmap = BitmapFactory.decodeFile(path);
                 File destDir = storage.Folders.saveDir;
                 if (!destDir.exists()) {
                     destDir.mkdirs();
                 }
-                String sb2 = UUID.randomUUID().toString() + ".png";
-                File destinationFile = new File(destDir, sb2);
+                String imageName = UUID.randomUUID().toString() + ".png";
+                File destinationFile = new File(destDir, imageName);
                 try {
                     try (OutputStream outputStream = new FileOutputStream(destinationFile)) {
-                        decodeFile.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                         outputStream.flush();
                     }
                     Toast.makeText(context, context.getString(R.string.saved_to) + " " + destinationFile.getAbsolutePath(), Toast.LENGTH_SHORT).show();
                     // This broadcast lets gallery apps see the new image.
-                    Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     intent.setData(Uri.fromFile(destinationFile));
                     context.sendBroadcast(intent);
                 } catch (Exception e2) {
@@ -112,14 +112,14 @@ public class SaverActivity extends h.i {
         }
     }
     /**
-     * Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the URI. A failure
-     * to start the chooser is only logged.
+     * FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the URI. A failure to start the
+     * chooser is only logged.
      */
-    public static void shareStatus(Context context, String str) {
-        Intent intent = new Intent("android.intent.action.SEND");
-        intent.setType(isVideo(str) ? "video/*" : "image/*");
+    public static void shareStatus(Context context, String path) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType(isVideo(path) ? "video/*" : "image/*");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.putExtra("android.intent.extra.STREAM", Uri.parse(str));
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
         try {
             context.startActivity(Intent.createChooser(intent, "Share via:"));
         } catch (Exception e) {
@@ -151,19 +151,19 @@ public class SaverActivity extends h.i {
      * Decides by file name extension only. A name without a known extension counts as not a video,
      * so callers treat it as an image.
      */
-    public static boolean isVideo(String str) {
-        String guessContentTypeFromName = URLConnection.guessContentTypeFromName(str);
-        return guessContentTypeFromName != null && guessContentTypeFromName.startsWith("video");
+    public static boolean isVideo(String path) {
+        String contentType = URLConnection.guessContentTypeFromName(path);
+        return contentType != null && contentType.startsWith("video");
     }
     /**
      * Works like shareStatus but limits the targets to the package that businessMode selects.
      */
-    public static void shareToWhatsApp(Context context, String str) {
-        Intent intent = new Intent("android.intent.action.SEND");
+    public static void shareToWhatsApp(Context context, String path) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setPackage(businessMode ? "com.whatsapp.w4b" : "com.whatsapp");
-        intent.setType(isVideo(str) ? "video/*" : "image/*");
+        intent.setType(isVideo(path) ? "video/*" : "image/*");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.putExtra("android.intent.extra.STREAM", Uri.parse(str));
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
         try {
             context.startActivity(Intent.createChooser(intent, "Share via:"));
         } catch (Exception e) {
