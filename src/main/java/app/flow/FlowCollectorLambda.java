@@ -1,26 +1,28 @@
 package app.flow;
 
-import N5.k_2;
+import kotlin.Unit;
 
-import Y5.p_2;
-import i6.C_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument suspend lambda. create makes a fresh instance for each call and binds the first
  * argument as its scope; invoke routes through create before it runs.
  */
-public final class FlowCollectorLambda extends S5.g_2 implements p_2 {
+public final class FlowCollectorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final FlowTask outer;
 
 
-    public FlowCollectorLambda(FlowTask outer, Q5.d_2 completion) {
+    public FlowCollectorLambda(FlowTask outer, Continuation completion) {
         super(2, completion);
         this.outer = outer;
     }
 
     @Override
-    public final Q5.d_2 create(Object value, Q5.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         FlowCollectorLambda lambda = new FlowCollectorLambda(outer, completion);
         lambda.scope = value;
         return lambda;
@@ -28,8 +30,8 @@ public final class FlowCollectorLambda extends S5.g_2 implements p_2 {
 
     @Override
     public final Object invoke(Object value1, Object value2) {
-        FlowCollectorLambda lambda = (FlowCollectorLambda) create((C_2) value1, (Q5.d_2) value2);
-        k_2 k = k_2.a;
+        FlowCollectorLambda lambda = (FlowCollectorLambda) create((CoroutineScope) value1, (Continuation) value2);
+        Unit k = Unit.INSTANCE;
         lambda.invokeSuspend(k);
         throw null;
     }
@@ -37,7 +39,7 @@ public final class FlowCollectorLambda extends S5.g_2 implements p_2 {
     @Override
     public final Object invokeSuspend(Object value) {
         W2.e_2.u(value);
-        C_2 scope = (C_2) this.scope;
+        CoroutineScope scope = (CoroutineScope) this.scope;
         throw null;
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for the Kotlin Continuation.
-package Q5;
-
-public interface d_2 {
-}
