@@ -1,13 +1,15 @@
 // Stand-in for FirebaseApp: the default app and its components (Remote Config, Crashlytics).
 package appcore;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import remoteconfig.RemoteSettingsComponent;
 
 public final class AppRegistry {
     private static final AppRegistry DEFAULT = new AppRegistry();
 
     private final RemoteSettingsComponent remoteSettings = new RemoteSettingsComponent();
-    private final l4.b_2 crashlytics = new l4.b_2();
+    private final FirebaseCrashlytics crashlytics = new FirebaseCrashlytics();
 
     public static AppRegistry getDefault() {
         return DEFAULT;
@@ -18,6 +20,6 @@ public final class AppRegistry {
         if (type == RemoteSettingsComponent.class) {
             return remoteSettings;
         }
-        return type == l4.b_2.class ? crashlytics : null;
+        return type == FirebaseCrashlytics.class ? crashlytics : null;
     }
 }

@@ -16,6 +16,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.selviro.medi_status_downloader.R;
 
 import java.io.File;
@@ -199,15 +201,15 @@ public class SaverActivity extends h.i {
         super.onCreate(savedInstanceState);
         new Thread(new DeferredActionRunnable(this)).start();
         if (SystemClock.elapsedRealtime() - Process.getStartElapsedRealtime() > 3000) {
-            l4.b_2 crashlytics = (l4.b_2) appcore.AppRegistry.getDefault().component(l4.b_2.class);
+            FirebaseCrashlytics crashlytics = (FirebaseCrashlytics) appcore.AppRegistry.getDefault().component(FirebaseCrashlytics.class);
             if (crashlytics == null) {
                 // A missing Crashlytics component is fatal here: the exception propagates out of
                 // onCreate.
                 throw new NullPointerException("FirebaseCrashlytics component is not present.");
             } else {
-                p4.p_2 core = crashlytics.a;
-                long currentTimeMillis = System.currentTimeMillis() - core.d;
-                core.o.a.a(new p4.n_2(core, currentTimeMillis, "Slow startup detected", 0));
+                CrashlyticsCore core = crashlytics.core;
+                long currentTimeMillis = System.currentTimeMillis() - core.startTime;
+                core.crashlyticsWorkers.common.submit(new p4.n_2(core, currentTimeMillis, "Slow startup detected", 0));
             }
         }
         // Preloading runs only when the flag allows it and onboarding is already done.
