@@ -5,6 +5,7 @@ package appupdate;
 import android.content.Context;
 
 import apierror.StatusException;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.gms.common.api.Status;
 import common.TaskHandle;
 import taskresult.TaskResults;
@@ -20,7 +21,7 @@ public final class PlayCoreManager {
     /** The update info task: it succeeds with "no update available". */
     public TaskHandle requestTask() {
         registry.logger.info("requestUpdateInfo(%s)", packageName);
-        return TaskResults.completed(new Q3.a_2(1, 0));
+        return TaskResults.completed(new AppUpdateInfo(1, 0));
     }
 
     /** Completes a downloaded update; nothing is ever downloaded here, so the task fails. */

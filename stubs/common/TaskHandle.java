@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
 import callbacks.TaskCompleteListener;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
 public final class TaskHandle {
     private final ArrayList<Runnable> pending = new ArrayList<>();
@@ -18,10 +19,10 @@ public final class TaskHandle {
     }
 
     /** The listener runs on the executor with the result, only if the task succeeds. */
-    public TaskHandle addOnSuccessListener(Executor executor, m3.e_2 listener) {
+    public TaskHandle addOnSuccessListener(Executor executor, OnSuccessListener listener) {
         return whenComplete(executor, () -> {
             if (exception == null) {
-                listener.h(result);
+                listener.onSuccess(result);
             }
         });
     }

@@ -3,7 +3,9 @@ package review;
 
 import android.app.PendingIntent;
 
-public final class ReviewDataImpl implements ReviewData {
+import com.google.android.play.core.review.ReviewInfo;
+
+public final class ReviewDataImpl implements ReviewInfo {
     public final PendingIntent confirmationIntent;
     /** True when the flow completes at once without showing anything. */
     public final boolean skipFlow;

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.selviro.medi_status_downloader.activity.HomeActivity;
 
 import common.TaskHandle;
-import review.ReviewData;
+import com.google.android.play.core.review.ReviewInfo;
 
 /**
  * Variant 12 receives the in-app review request: on success its result becomes
@@ -23,7 +23,7 @@ public final class TaskCompleteListener {
         switch (this.variant) {
             case 12:
                 if (task.isSuccessful()) {
-                    HomeActivity.reviewInfo = (ReviewData) task.getResult();
+                    HomeActivity.reviewInfo = (ReviewInfo) task.getResult();
                 } else {
                     Log.w("HomeActivity", "In-app review request failed", task.getException());
                 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.google.android.play.core.review.ReviewInfo;
 import com.selviro.medi_status_downloader.activity.HomeActivity;
 
 /**
@@ -36,7 +37,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                V3.a_2 reviewInfo = HomeActivity.reviewInfo;
+                ReviewInfo reviewInfo = HomeActivity.reviewInfo;
                 homeActivity.getClass();
                 // Opens this app's system settings page
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", "com.selviro.medi_status_downloader", null));

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.play.core.review.ReviewInfo;
 import com.selviro.medi_status_downloader.activity.ChatActivity;
 import com.selviro.medi_status_downloader.activity.HomeActivity;
 
@@ -45,7 +46,7 @@ public final class HomeButtonClickListener implements View.OnClickListener {
                     }
                 } else {
                     // Above API 29 no permission check happens, and WhatsApp opens directly.
-                    V3.a_2 reviewInfo = HomeActivity.reviewInfo;
+                    ReviewInfo reviewInfo = HomeActivity.reviewInfo;
                 }
                 homeActivity.openWhatsapp();
                 return;
@@ -60,7 +61,7 @@ public final class HomeButtonClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    V3.a_2 reviewInfo2 = HomeActivity.reviewInfo;
+                    ReviewInfo reviewInfo2 = HomeActivity.reviewInfo;
                 }
                 homeActivity2.openBusinessWhatsapp();
                 return;

@@ -3,6 +3,7 @@ package app.media.ui;
 import android.app.Dialog;
 import android.view.View;
 
+import com.google.android.play.core.review.ReviewInfo;
 import com.selviro.medi_status_downloader.activity.HomeActivity;
 
 /**
@@ -22,15 +23,15 @@ public final class HomeDialogDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                V3.a_2 reviewInfo = HomeActivity.reviewInfo;
+                ReviewInfo reviewInfo = HomeActivity.reviewInfo;
                 this.dialog.dismiss();
                 return;
             case 1:
-                V3.a_2 reviewInfo2 = HomeActivity.reviewInfo;
+                ReviewInfo reviewInfo2 = HomeActivity.reviewInfo;
                 this.dialog.dismiss();
                 return;
             default:
-                V3.a_2 reviewInfo3 = HomeActivity.reviewInfo;
+                ReviewInfo reviewInfo3 = HomeActivity.reviewInfo;
                 this.dialog.dismiss();
                 return;
         }

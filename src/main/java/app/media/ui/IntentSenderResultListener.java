@@ -3,13 +3,17 @@ package app.media.ui;
 import android.app.PendingIntent;
 import android.content.IntentSender;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.tasks.OnSuccessListener;
 import com.selviro.medi_status_downloader.activity.HomeActivity;
 
 /**
- * Handles an update-info result. Variant 0 calls appUpdateManager.a() when b is 11. Other variants
- * start the pending intent when a is 2.
+ * Handles an update-info result. Variant 0 calls appUpdateManager.a() when installStatus() is 11.
+ * Other variants start the pending intent when updateAvailability() is 2.
  */
-public final class IntentSenderResultListener implements m3.e_2 {
+public final class IntentSenderResultListener implements OnSuccessListener {
     public final int variant;
     public final HomeActivity activity;
 
@@ -18,28 +22,28 @@ public final class IntentSenderResultListener implements m3.e_2 {
         this.activity = homeActivity;
     }
 
-    @Override // m3.e_2
-    public final void h(Object obj) {
+    @Override // OnSuccessListener
+    public final void onSuccess(Object obj) {
         int variant = this.variant;
         HomeActivity homeActivity = this.activity;
-        Q3.a_2 updateInfo = (Q3.a_2) obj;
+        AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
         switch (variant) {
             case 0:
-                V3.a_2 reviewInfo = HomeActivity.reviewInfo;
-                if (updateInfo.b == 11) {
+                ReviewInfo reviewInfo = HomeActivity.reviewInfo;
+                if (updateInfo.installStatus() == 11) {
                     homeActivity.appUpdateManager.a();
                 }
                 return;
             default:
-                V3.a_2 reviewInfo2 = HomeActivity.reviewInfo;
-                if (updateInfo.a == 2) {
-                    Q3.l_2.a();
+                ReviewInfo reviewInfo2 = HomeActivity.reviewInfo;
+                if (updateInfo.updateAvailability() == 2) {
+                    AppUpdateOptions.defaultOptions();
                     if ((updateInfo.c != null ? updateInfo.c : null) == null) {
                         return;
                     }
                     try {
                         homeActivity.appUpdateManager.getClass();
-                        Q3.l_2.a();
+                        AppUpdateOptions.defaultOptions();
                         PendingIntent pendingIntent = updateInfo.c;
                         // updateInfo.d is set before the start, so the same info object never
                         // launches the flow twice.

@@ -2,7 +2,6 @@ package com.selviro.medi_status_downloader.activity;
 
 import reviewclient.ReviewController;
 
-import review.ReviewData;
 import review.ReviewDataImpl;
 import review.ReviewManagerImpl;
 import review.ReviewRequestCall;
@@ -44,6 +43,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.As;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
 
 import component.UpdateComponent;
 
@@ -114,7 +114,7 @@ public class HomeActivity extends SaverActivity {
      * Static, so launchReviewFlow can reach it without an instance. launchReviewFlow does nothing
      * while reviewInfo is null.
      */
-    public static ReviewData reviewInfo;
+    public static ReviewInfo reviewInfo;
     /**
      * Assigned on every onCreate, so a recreated activity replaces the previous controller.
      */
@@ -155,7 +155,7 @@ public class HomeActivity extends SaverActivity {
      * completes the task on the manager's handler. Either way, the same completion listener runs.
      */
     public static void launchReviewFlow(Activity activity) {
-        ReviewData info = reviewInfo;
+        ReviewInfo info = reviewInfo;
         if (info != null) {
             ReviewController manager = reviewManager;
             ReviewDataImpl data = (ReviewDataImpl) info;
