@@ -7,6 +7,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.selviro.medi_status_downloader.R;
 import app.media.ui.SaverActivity;
 import z0.U_2;
@@ -52,15 +57,15 @@ public class MediaAdapter extends w_2 {
                             utils.isVideo(((File) items.get(position)).toString())
                                     ? View.VISIBLE
                                     : View.GONE);
-                    Q1.e_2 options = (Q1.e_2) new Q1.e_2().d(A1.m_2.d);
-                    com.bumptech.glide.l_2 glideManager = com.bumptech.glide.b_2.c(context);
+                    RequestOptions options = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+                    RequestManager glideManager = Glide.with(context);
                     synchronized (glideManager) {
-                        glideManager.p(options);
+                        glideManager.setRequestOptions(options);
                     }
                     // Load the file's thumbnail as a drawable into the card
-                    new com.bumptech.glide.j_2(glideManager.v, glideManager, Drawable.class, glideManager.w)
-                            .y(((File) items.get(position)).toString())
-                            .x(viewHolder.thumbnail);
+                    new RequestBuilder(glideManager.glide, glideManager, Drawable.class, glideManager.context)
+                            .load(((File) items.get(position)).toString())
+                            .into(viewHolder.thumbnail);
 
                     // ItemClickListener2 kinds: 0 opens the viewer, 1 shares, 2 reposts, 3 opens
                     // the save dialog.
@@ -77,7 +82,7 @@ public class MediaAdapter extends w_2 {
                     viewHolder.typeIcon.setVisibility(
                             utils.isVideo(item.path) ? View.VISIBLE : View.GONE);
 
-                    Q1.e_2 options = (Q1.e_2) new Q1.e_2().d(A1.m_2.d);
+                    RequestOptions options = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
 
                     // This runs on every bind; a path already collected is not added again. Videos
                     // go to selectedItems and other files to savedItems.
@@ -87,13 +92,13 @@ public class MediaAdapter extends w_2 {
                         utils.savedItems.add(item.path);
                     }
                     // This cast holds because mode 1 is only set by the h.i constructor.
-                    com.bumptech.glide.l_2 glideManager = com.bumptech.glide.b_2.c((h.i) context);
+                    RequestManager glideManager = Glide.with((h.i) context);
                     synchronized (glideManager) {
-                        glideManager.p(options);
+                        glideManager.setRequestOptions(options);
                     }
                     // Mode 1 loads by URI, parsed from item.path. Mode 0 loads from a plain file
                     // path string.
-                    glideManager.m(Uri.parse(item.path)).x(viewHolder.thumbnail);
+                    glideManager.load(Uri.parse(item.path)).into(viewHolder.thumbnail);
 
                     // The card goes to MediaActionListener with kind 4. The buttons use
                     // BusinessClickListener kinds 0 share, 1 repost, 2 save dialog.

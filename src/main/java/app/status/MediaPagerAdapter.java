@@ -10,7 +10,9 @@ import app.model.MediaItem;
 
 import helper.PageHelper;
 
-import imageopts.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -26,7 +28,7 @@ public final class MediaPagerAdapter extends PagerAdapterBase {
 
     public ArrayList files;
 
-    public ImageOptions options;
+    public RequestOptions options;
 
     @Override
     public final int getCount() {
@@ -36,13 +38,13 @@ public final class MediaPagerAdapter extends PagerAdapterBase {
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
         ImageView page = new ImageView(activity);
-        com.bumptech.glide.l_2 manager = com.bumptech.glide.b_2.c(activity);
+        RequestManager manager = Glide.with(activity);
         if (options != null) {
             synchronized (manager) {
-                manager.p(options);
+                manager.setRequestOptions(options);
             }
         }
-        manager.m(Uri.parse(((MediaItem) files.get(position)).path)).x(page);
+        manager.load(Uri.parse(((MediaItem) files.get(position)).path)).into(page);
         container.addView(page, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return page;
     }

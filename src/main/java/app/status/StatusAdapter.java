@@ -7,6 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.selviro.medi_status_downloader.R;
 import com.selviro.medi_status_downloader.activity.MainActivity;
 import app.media.MediaFilesFragment;
@@ -65,18 +70,18 @@ public final class StatusAdapter extends w_2 {
 
         mediaHolder.icon.setVisibility(videoVisibility);
 
-        Q1.e_2 options = (Q1.e_2) new Q1.e_2().d(A1.m_2.d);
+        RequestOptions options = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        com.bumptech.glide.l_2 glideManager = com.bumptech.glide.b_2.c(activity);
+        RequestManager glideManager = Glide.with(activity);
 
         synchronized (glideManager) {
-            glideManager.p(options);
+            glideManager.setRequestOptions(options);
         }
 
         // Load the file's thumbnail as a drawable into the card
-        new com.bumptech.glide.j_2(glideManager.v, glideManager, Drawable.class, glideManager.w)
-                .y(files.get(position).toString())
-                .x(mediaHolder.thumbnail);
+        new RequestBuilder(glideManager.glide, glideManager, Drawable.class, glideManager.context)
+                .load(files.get(position).toString())
+                .into(mediaHolder.thumbnail);
 
         // Every button gets the same listener type, and the last argument tells them apart: 0
         // card, 1 share, 2 download, 3 delete.

@@ -1,6 +1,6 @@
 package com.selviro.medi_status_downloader.activity;
 
-import common.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import handlers.ClickListener;
 
@@ -25,13 +25,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.selviro.medi_status_downloader.R;
 
 import tracking.EventLogger;
 
-import imageopts.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -183,9 +184,9 @@ public class ViewMediaActivity extends SaverActivity {
                 // branch.
                 String savedFilePath = filePath;
 
-                l_2 requestManager = com.bumptech.glide.b_2.a(this).z.c(this);
-                new j_2(requestManager.v, requestManager, Drawable.class, requestManager.w)
-                        .y(savedFilePath).x(playButton);
+                RequestManager requestManager = Glide.get(this).requestManagerRetriever.get(this);
+                new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+                        .load(savedFilePath).into(playButton);
 
                 setupClickListeners();
             } else {
@@ -205,7 +206,7 @@ public class ViewMediaActivity extends SaverActivity {
                     MediaPagerAdapter adapter = new MediaPagerAdapter();
                     adapter.activity = this;
                     adapter.files = list;
-                    adapter.options = (ImageOptions) new ImageOptions().cacheWith(CacheStrategy.DEFAULT_STRATEGY);
+                    adapter.options = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                     imagePager.setAdapter(adapter);
                     // notify the pager of the new data
                     synchronized (adapter) {

@@ -1,5 +1,5 @@
-// Stand-in for Glide's RequestBuilder (obfuscated name com.bumptech.glide.j_2): y(model) names a file
-// path or a Uri string, x(imageView) decodes it (here, at once) into the view. Content and file Uris
+// Stand-in for Glide's RequestBuilder: load(model) names a file path or a Uri string, into(imageView)
+// decodes it (here, at once) into the view. Content and file Uris
 // go through the ContentResolver; an image is decoded with BitmapFactory, sampled down to at most
 // 1024 px; a video gives its first frame through MediaMetadataRetriever, or nothing.
 package com.bumptech.glide;
@@ -13,22 +13,22 @@ import android.widget.ImageView;
 
 import java.io.InputStream;
 
-public final class j_2 {
+public final class RequestBuilder {
     private static final int MAX_SIZE = 1024;
     public final Context context;
     public Object model;
 
     /** Only the context is kept: the image is always decoded here, for an ImageView. */
-    public j_2(b_2 glide, l_2 manager, Class resourceClass, Context context) {
+    public RequestBuilder(Glide glide, RequestManager manager, Class resourceClass, Context context) {
         this.context = context;
     }
 
-    public j_2 y(String model) {
+    public RequestBuilder load(String model) {
         this.model = model;
         return this;
     }
 
-    public void x(ImageView view) {
+    public void into(ImageView view) {
         Bitmap bitmap = null;
         try {
             bitmap = decode();
