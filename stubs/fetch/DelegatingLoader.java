@@ -1,13 +1,13 @@
 // Stand-in for a Glide model loader that hands its work to another loader factory.
 package fetch;
 
-import loaders.Loader;
-import loaders.LoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
-public final class DelegatingLoader implements Loader {
-    public final LoaderFactory delegate;
+public final class DelegatingLoader implements ModelLoader {
+    public final ModelLoaderFactory delegate;
 
-    public DelegatingLoader(LoaderFactory delegate) {
+    public DelegatingLoader(ModelLoaderFactory delegate) {
         this.delegate = delegate;
     }
 }

@@ -4,7 +4,9 @@ package loaders;
 import android.content.Context;
 import android.content.res.Resources;
 
-public final class ResourceLoader implements Loader {
+import com.bumptech.glide.load.model.ModelLoader;
+
+public final class ResourceLoader implements ModelLoader {
     public final Object source;
     public final Object opener;
 

@@ -3,15 +3,10 @@ package versioning;
 import background.BannerLoader;
 import background.LogEventTask;
 
-import loaders.Loader;
-import loaders.LoaderFactory;
-import loaders.MultiLoaderFactory;
 import loaders.RawResourceOpener;
 import loaders.ResourceLoader;
 import loaders.ResourceOption;
 import loaders.SizedCache;
-import loaders.UriFetcherFactory;
-import loaders.UriModelLoader;
 
 import registry.ComponentRegistry;
 
@@ -46,6 +41,10 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
 import com.google.android.gms.internal.ads.lw;
 import com.google.android.material.navigation.NavigationView;
 import com.selviro.medi_status_downloader.activity.AppPurchaseActivity;
@@ -144,7 +143,7 @@ import builders.MapBuilder;
 /**
  * Holds a single value whose meaning depends on {@code type}.
  */
-public class TypedHolder implements LoaderFactory, RawResourceOpener, UriFetcherFactory, MenuCallback, EventListener, ContentInfoDelegate, CacheKeyUpdater, CompletionListener, Trigger, ProgressListener, InstanceFactory, lw {
+public class TypedHolder implements ModelLoaderFactory, RawResourceOpener, UriLoader.LocalUriFetcherFactory, MenuCallback, EventListener, ContentInfoDelegate, CacheKeyUpdater, CompletionListener, Trigger, ProgressListener, InstanceFactory, lw {
     /**
      * Volatile, so a holder assigned on one thread is visible to other threads without a lock.
      */
@@ -206,7 +205,7 @@ public class TypedHolder implements LoaderFactory, RawResourceOpener, UriFetcher
     }
 
     @Override
-    public Loader build(MultiLoaderFactory factory) {
+    public ModelLoader build(MultiModelLoaderFactory factory) {
         // Type 5 expects a Context, 7 Resources, 8 passes this holder itself, and any other type a
         // nested TypedHolder.
         switch (this.type) {
@@ -220,7 +219,7 @@ public class TypedHolder implements LoaderFactory, RawResourceOpener, UriFetcher
                 return loader;
             }
             case 8:
-                return new UriModelLoader(this);
+                return new UriLoader(this);
             default: {
                 DelegatingLoader loaderFactory = new DelegatingLoader((TypedHolder) this.value);
                 return loaderFactory;
@@ -376,7 +375,7 @@ public class TypedHolder implements LoaderFactory, RawResourceOpener, UriFetcher
     }
 
     @Override
-    public DataFetcher buildFetcher(Uri uri) {
+    public DataFetcher build(Uri uri) {
         ContentResolver contentResolver = (ContentResolver) this.value;
         // A new fetcher per Uri, bound to the held ContentResolver.
         return new com.bumptech.glide.load.data.a_2(contentResolver, uri, 0);

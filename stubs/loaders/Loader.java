@@ -1,5 +1,0 @@
-// Stand-in for Glide's model loader.
-package loaders;
-
-public interface Loader {
-}
