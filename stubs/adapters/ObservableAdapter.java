@@ -1,13 +1,13 @@
 // Stand-in for AndroidX FragmentStateAdapter (the adapter base ViewPager2.setAdapter takes).
 // API for subclasses: a no-argument constructor; implement getItemCount() and createFragment(int)
-// (a fragment.Fragment or k0.q_2 page; each is made once, when its page is first shown, in the
+// (an androidx.fragment.app.Fragment page; each is made once, when its page is first shown, in the
 // activity that holds the ViewPager2). observable (android.database.DataSetObservable) takes the
 // pager's and the tab mediator's observers; notifyDataSetChanged() tells them the pages changed.
 package adapters;
 
 import android.database.DataSetObservable;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 public abstract class ObservableAdapter {
     public final DataSetObservable observable = new DataSetObservable();

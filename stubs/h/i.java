@@ -1,5 +1,5 @@
 // Stand-in for AndroidX AppCompatActivity (obfuscated name h.i): the activity base of every screen.
-// It hosts fragment.Fragment pages: it resumes and pauses the shown ones with itself and hands an
+// It hosts Fragment pages: it resumes and pauses the shown ones with itself and hands an
 // activity result to the fragment that asked for it.
 package h;
 
@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.util.ArrayList;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 public class i extends base.BaseActivity {
     /** Fragments attached to this activity, in attach order. */

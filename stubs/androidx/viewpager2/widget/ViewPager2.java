@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 
 import adapters.ObservableAdapter;
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 public final class ViewPager2 extends FrameLayout {
     public final Callbacks x = new Callbacks();

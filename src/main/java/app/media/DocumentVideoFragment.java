@@ -7,7 +7,7 @@ import com.selviro.medi_status_downloader.R;
 import app.refresh.RefreshListener;
 import app.status.MediaAdapter;
 import app.status.MediaPath;
-import k0.q_2;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
 
-public class DocumentVideoFragment extends q_2 {
+public class DocumentVideoFragment extends Fragment {
     public View grantAccessView;
     public CardView pickFolderCard;
     public RecyclerView recyclerView;
@@ -34,10 +34,10 @@ public class DocumentVideoFragment extends q_2 {
     public ArrayList videos;
 
     @Override
-    public final void B() {
+    public final void onResume() {
         // Reloads only when the pick-folder card is showing and a path is saved. If loading
         // throws, for example when permission on the URI is refused, the card is shown again.
-        X = true;
+        mCalled = true;
         updateEmptyView();
         if (this.pickFolderCard.getVisibility() == View.VISIBLE && hasSavedPath()) {
             try {
@@ -60,14 +60,14 @@ public class DocumentVideoFragment extends q_2 {
         if (SaverActivity.businessMode) {
             pickFolderCard.setVisibility(View.GONE);
             //sharedPreferences
-            SharedPreferences sharedPreferences = I()
+            SharedPreferences sharedPreferences = requireContext()
                     .getSharedPreferences("DATA_PATH_B", Context.MODE_PRIVATE);
             //get PATH
             path = sharedPreferences.getString("PATH_B", "");
         } else {
             pickFolderCard.setVisibility(View.GONE);
             //sharedPreferences
-            SharedPreferences sharedPreferences = I().getSharedPreferences("DATA_PATH", Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = requireContext().getSharedPreferences("DATA_PATH", Context.MODE_PRIVATE);
             //get PATH
             path = sharedPreferences.getString("PATH", "");
         }
@@ -77,9 +77,9 @@ public class DocumentVideoFragment extends q_2 {
         if (path != null && !path.isEmpty()) {
             Uri mainPath = Uri.parse(path);
             //set permissions
-            I().getContentResolver().takePersistableUriPermission(mainPath,
+            requireContext().getContentResolver().takePersistableUriPermission(mainPath,
                     Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            T0.q_2 df = T0.q_2.f(I(), mainPath);
+            T0.q_2 df = T0.q_2.f(requireContext(), mainPath);
             for (T0.q_2 currentDocument : df.n()) {
                 String currentStatus = currentDocument.k();
                 // Only entries whose string ends in .mp4 are kept; .nomedia entries are excluded
@@ -92,7 +92,7 @@ public class DocumentVideoFragment extends q_2 {
                     }
                 }
             }
-            adapter = new MediaAdapter(g(), videos);
+            adapter = new MediaAdapter(getActivity(), videos);
             recyclerView.setAdapter(adapter);
             adapter.refresh();
             updateEmptyView();
@@ -105,12 +105,12 @@ public class DocumentVideoFragment extends q_2 {
      */
     public final boolean hasSavedPath() {
         if (SaverActivity.businessMode) {
-            SharedPreferences sharedPreferences = g()
+            SharedPreferences sharedPreferences = getActivity()
                     .getSharedPreferences("DATA_PATH_B", Context.MODE_PRIVATE);
             String path = sharedPreferences.getString("PATH_B", "");
             return path == null || !path.isEmpty();
         } else {
-            SharedPreferences sharedPreferences = g().getSharedPreferences("DATA_PATH", Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = getActivity().getSharedPreferences("DATA_PATH", Context.MODE_PRIVATE);
             String path = sharedPreferences.getString("PATH", "");
             return path == null || !path.isEmpty();
         }
@@ -127,8 +127,8 @@ public class DocumentVideoFragment extends q_2 {
     }
 
     @Override
-    public final void s(int requestCode, int resultCode, Intent data) {
-        super.s(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Nothing happens unless the result is RESULT_OK. Null data or a URI not ending in
         // .Statuses shows folder_not_found and saves nothing.
         if (resultCode == Activity.RESULT_OK) {
@@ -142,10 +142,10 @@ public class DocumentVideoFragment extends q_2 {
                 //sharedPreferences
                 final SharedPreferences sharedPreferences;
                 if (SaverActivity.businessMode) {
-                    sharedPreferences = I()
+                    sharedPreferences = requireContext()
                             .getSharedPreferences("DATA_PATH_B", Context.MODE_PRIVATE);
                 } else {
-                    sharedPreferences = I()
+                    sharedPreferences = requireContext()
                             .getSharedPreferences("DATA_PATH", Context.MODE_PRIVATE);
                 }
                 SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -159,10 +159,10 @@ public class DocumentVideoFragment extends q_2 {
                 editor.apply();
 
                 //set permissions
-                I().getContentResolver().takePersistableUriPermission(treeUri,
+                requireContext().getContentResolver().takePersistableUriPermission(treeUri,
                         Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 T0.q_2 documentFile = T0.q_2
-                        .f(g(), treeUri);
+                        .f(getActivity(), treeUri);
 
                 for (T0.q_2 currentDocument : documentFile.n()) {
                     String currentStatus = currentDocument.k();
@@ -176,18 +176,18 @@ public class DocumentVideoFragment extends q_2 {
                 }
                 //show media from folder
                 pickFolderCard.setVisibility(View.GONE);
-                adapter = new MediaAdapter(g(), videos);
+                adapter = new MediaAdapter(getActivity(), videos);
                 recyclerView.setAdapter(adapter);
                 adapter.refresh();
                 updateEmptyView();
             } else {
-                Toast.makeText(g(), l(R.string.folder_not_found), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getString(R.string.folder_not_found), Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View rootView = inflater.inflate(R.layout.fragment_freestyle, container, false);
 
         this.pickFolderCard = rootView.findViewById(R.id.main_pick_folder);

@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.Objects;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 public class ImageFilesFragment extends Fragment {
     public View emptyView;

@@ -6,7 +6,7 @@ import app.media.ui.SaverActivity;
 import com.selviro.medi_status_downloader.R;
 import app.status.MediaAdapter;
 import app.storage.Folders;
-import k0.q_2;
+import androidx.fragment.app.Fragment;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 
-public class LocalVideoFragment extends q_2 {
+public class LocalVideoFragment extends Fragment {
     public View emptyView;
 
     public SwipeRefreshLayout swipeRefresh;
@@ -41,8 +41,8 @@ public class LocalVideoFragment extends q_2 {
      * that is missing too, nothing is loaded and the current list stays as it was.
      */
     @Override
-    public final void B() {
-        this.X = true;
+    public final void onResume() {
+        this.mCalled = true;
         if (SaverActivity.businessMode) {
             this.directory = Folders.businessStatusesDir;
         }
@@ -100,7 +100,7 @@ public class LocalVideoFragment extends q_2 {
 
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View rootView = inflater.inflate(R.layout.fragment_temp, container, false);
 
         if (SaverActivity.businessMode) {
@@ -123,13 +123,13 @@ public class LocalVideoFragment extends q_2 {
         if (this.directory.exists()) {
             loadVideos(this.directory);
         } else {
-            Toast.makeText(I(), l(R.string.status_not_found_desc), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), getString(R.string.status_not_found_desc), Toast.LENGTH_SHORT).show();
         }
         this.swipeRefresh = rootView.findViewById(R.id.swipeRefresh);
         this.swipeRefresh.setOnRefreshListener(new LatchCountDown(this, 22));
         // The adapter wraps the same list filled above, so videos loaded earlier show up once it
         // is attached.
-        this.adapter = new MediaAdapter(i(), this.videos);
+        this.adapter = new MediaAdapter(getContext(), this.videos);
         recyclerView.setAdapter(this.adapter);
         return rootView;
     }

@@ -9,7 +9,7 @@ import app.status.StatusAdapter;
 import com.selviro.medi_status_downloader.R;
 import com.selviro.medi_status_downloader.activity.MainActivity;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -25,7 +25,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 public class StatusesFragment extends Fragment {
     public CardView pickCard;

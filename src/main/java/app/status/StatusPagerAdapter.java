@@ -11,7 +11,7 @@ import app.media.ImageFilesFragment;
 import app.media.LocalVideoFragment;
 import app.media.MediaFilesFragment;
 import app.media.StatusesFragment;
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * The status screen's three tabs: images, videos and saved files. Above Android 10 the statuses

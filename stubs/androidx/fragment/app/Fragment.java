@@ -3,8 +3,7 @@
 // call getActivity()/requireActivity() (h.i), getContext()/requireContext() (Context), getString(int),
 // getView() and startActivityForResult(Intent, int), whose result comes back to this fragment.
 // Its host h.i and the pager that shows it (ViewPager2) drive the perform* calls.
-// k0.q_2 is this class under obfuscated member names.
-package fragment;
+package androidx.fragment.app;
 
 import android.content.Context;
 import android.content.Intent;
