@@ -1,6 +1,6 @@
 // Stand-in for AndroidX FragmentActivity (obfuscated name base.FragmentActivity), between
-// compat.CompatActivity and base.BaseActivity; fragment hosting itself lives in h.i.
+// androidx.activity.ComponentActivity and base.BaseActivity; fragment hosting itself lives in h.i.
 package base;
 
-public class FragmentActivity extends compat.CompatActivity {
+public class FragmentActivity extends androidx.activity.ComponentActivity {
 }

@@ -18,7 +18,7 @@ import adlog.AdLog;
 import adview.AdViewController;
 import callbacks.AdCallback;
 import clicks.ClickListener;
-import compat.CompatActivity;
+import androidx.activity.ComponentActivity;
 import core.Component;
 import dispatch.EventDispatcher;
 import drag.DragHelper;
@@ -246,11 +246,11 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 21:
                 MediaAdapter mediaAdapter2 = (MediaAdapter) obj;
-                com.bumptech.glide.d_2.t((CompatActivity) mediaAdapter2.context);
+                com.bumptech.glide.d_2.t((ComponentActivity) mediaAdapter2.context);
                 return;
             case 22:
                 DownloadClickListener downloadClickListener = (DownloadClickListener) obj;
-                CompatActivity activity = (CompatActivity) downloadClickListener.adapter.context;
+                ComponentActivity activity = (ComponentActivity) downloadClickListener.adapter.context;
                 com.bumptech.glide.d_2.t(activity);
                 return;
             case 23:
