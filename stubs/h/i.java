@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import androidx.fragment.app.Fragment;
 
-public class i extends base.BaseActivity {
+public class i extends androidx.fragment.app.FragmentActivity {
     /** Fragments attached to this activity, in attach order. */
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     /** The fragment waiting for each request code it started an activity with. */

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import base.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import client.ClientFlags;
 import client.MediaContentWrapper;

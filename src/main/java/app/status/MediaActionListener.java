@@ -19,7 +19,7 @@ import app.measurement.TaskRunnable;
 
 import app.media.ui.SaverActivity;
 
-import base.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 
@@ -94,7 +94,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     return;
                 }
                 else {
-                    BaseActivity activity2 = adapter2.activity;
+                    FragmentActivity activity2 = adapter2.activity;
                     if (activity2 == null)
                         throw new IllegalArgumentException("Context must not be null");
                     FirebaseAnalytics instance2 = FirebaseAnalytics.getInstance(activity2);
@@ -124,7 +124,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     return;
                 }
                 else {
-                    BaseActivity activity3 = adapter3.activity;
+                    FragmentActivity activity3 = adapter3.activity;
                     if (activity3 == null)
                         throw new IllegalArgumentException("Context must not be null");
                     FirebaseAnalytics instance3 = FirebaseAnalytics.getInstance(activity3);
