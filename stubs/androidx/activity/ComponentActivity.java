@@ -1,5 +1,5 @@
 // Stand-in for AndroidX ComponentActivity: the bottom of the activity chain
-// Activity <- ComponentActivity <- androidx.fragment.app.FragmentActivity <- h.i.
+// Activity <- ComponentActivity <- androidx.fragment.app.FragmentActivity <- AppCompatActivity.
 package androidx.activity;
 
 import android.app.Activity;

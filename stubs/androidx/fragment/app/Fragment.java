@@ -1,8 +1,9 @@
 // Stand-in for AndroidX Fragment. API: override onCreateView(LayoutInflater, ViewGroup),
 // onViewCreated(View), onResume(), onPause() (set mCalled there) and onActivityResult(int, int, Intent);
-// call getActivity()/requireActivity() (h.i), getContext()/requireContext() (Context), getString(int),
-// getView() and startActivityForResult(Intent, int), whose result comes back to this fragment.
-// Its host h.i and the pager that shows it (ViewPager2) drive the perform* calls.
+// call getActivity()/requireActivity() (AppCompatActivity), getContext()/requireContext() (Context),
+// getString(int), getView() and startActivityForResult(Intent, int), whose result comes back to
+// this fragment.
+// Its host AppCompatActivity and the pager that shows it (ViewPager2) drive the perform* calls.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -11,8 +12,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 public class Fragment {
-    public h.i activity;
+    public AppCompatActivity activity;
     public View view;
     /** Set by onResume/onPause overrides, as the library checks. */
     public boolean mCalled;
@@ -38,7 +41,7 @@ public class Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
-    public final h.i getActivity() {
+    public final AppCompatActivity getActivity() {
         return activity;
     }
 
@@ -46,7 +49,7 @@ public class Fragment {
         return activity;
     }
 
-    public final h.i requireActivity() {
+    public final AppCompatActivity requireActivity() {
         if (activity == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
@@ -67,13 +70,13 @@ public class Fragment {
 
     /** Starts the activity from the host; its result is handed to this fragment's onActivityResult. */
     public void startActivityForResult(Intent intent, int requestCode) {
-        h.i host = requireActivity();
+        AppCompatActivity host = requireActivity();
         host.resultTargets.put(requestCode, this);
         host.startActivityForResult(intent, requestCode);
     }
 
     /** Attaches this fragment to host and builds its view inside container (not added to it). */
-    public final View performCreateView(h.i host, ViewGroup container) {
+    public final View performCreateView(AppCompatActivity host, ViewGroup container) {
         activity = host;
         if (!host.fragments.contains(this)) {
             host.fragments.add(this);

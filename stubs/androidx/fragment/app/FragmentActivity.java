@@ -1,5 +1,5 @@
-// Stand-in for AndroidX FragmentActivity, between androidx.activity.ComponentActivity and h.i
-// (AppCompatActivity's base); fragment hosting itself lives in h.i.
+// Stand-in for AndroidX FragmentActivity: AppCompatActivity's base, over androidx.activity.ComponentActivity;
+// fragment hosting itself lives in AppCompatActivity.
 package androidx.fragment.app;
 
 public class FragmentActivity extends androidx.activity.ComponentActivity {

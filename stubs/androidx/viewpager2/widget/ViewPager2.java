@@ -11,6 +11,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.util.ArrayList;
 
 import adapters.ObservableAdapter;
@@ -104,16 +106,16 @@ public final class ViewPager2 extends FrameLayout {
         }
     }
 
-    private h.i host() {
+    private AppCompatActivity host() {
         Context context = getContext();
-        while (!(context instanceof h.i) && context instanceof ContextWrapper) {
+        while (!(context instanceof AppCompatActivity) && context instanceof ContextWrapper) {
             context = ((ContextWrapper) context).getBaseContext();
         }
-        return (h.i) context;
+        return (AppCompatActivity) context;
     }
 
     private void showCurrent() {
-        h.i host = host();
+        AppCompatActivity host = host();
         Fragment page = pages.get(currentItem);
         if (page == null) {
             page = adapter.createFragment(currentItem);

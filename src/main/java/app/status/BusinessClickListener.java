@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import analytics.EventLogger;
 import com.selviro.medi_status_downloader.R;
 import app.media.ui.DialogDismissListener;
@@ -29,22 +31,22 @@ public class BusinessClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.kind) {
             case 0:
-                // The h.i casts hold because this listener is only attached in mode 1, whose
-                // constructor requires an h.i.
-                new EventLogger((h.i) adapter.context)
+                // The AppCompatActivity casts hold because this listener is only attached in mode 1,
+                // whose constructor requires an AppCompatActivity.
+                new EventLogger((AppCompatActivity) adapter.context)
                         .logEvent("whatsapp_business_screen_share_status");
-                adapter.utils.shareStatus(((h.i) adapter.context), item.path);
+                adapter.utils.shareStatus(((AppCompatActivity) adapter.context), item.path);
                 break;
             case 1:
-                new EventLogger((h.i) adapter.context)
+                new EventLogger((AppCompatActivity) adapter.context)
                         .logEvent("whatsapp_business_screen_repost_status");
-                adapter.utils.shareToWhatsApp(((h.i) adapter.context), item.path);
+                adapter.utils.shareToWhatsApp(((AppCompatActivity) adapter.context), item.path);
                 break;
             // Kind 2, or any other value, opens the same save dialog as ItemClickListener2. Its
             // save button saves this captured path.
             default:
                 {
-                    Dialog dialog = new Dialog((h.i) adapter.context);
+                    Dialog dialog = new Dialog((AppCompatActivity) adapter.context);
                     dialog.setContentView(R.layout.dialog_actions);
                     dialog.getWindow().setLayout(-1, -2);
                     // Only the close button dismisses it.

@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import analytics.EventLogger;
 import config.DebugConfig;
 import app.measurement.TaskRunnable;
@@ -33,8 +35,8 @@ public class DownloadClickListener implements View.OnClickListener {
                     .postDelayed(
                             (new TaskRunnable(this, 22)), 1);
         }
-        new EventLogger((h.i) this.adapter.context)
+        new EventLogger((AppCompatActivity) this.adapter.context)
                 .logEvent("whatsapp_business_screen_download_status");
-        this.adapter.utils.saveStatus(((h.i) this.adapter.context), this.item.path);
+        this.adapter.utils.saveStatus(((AppCompatActivity) this.adapter.context), this.item.path);
     }
 }

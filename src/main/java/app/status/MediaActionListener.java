@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.internal.measurement.j0_2;
 import com.google.android.gms.internal.measurement.r0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -153,7 +155,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 }
 
                 else {
-                    h.i context3 = adapter4.activity;
+                    AppCompatActivity context3 = adapter4.activity;
                     if (context3 == null)
                         throw new IllegalArgumentException("Context must not be null");
                     FirebaseAnalytics instance4 = FirebaseAnalytics.getInstance(context3);

@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.selviro.medi_status_downloader.R;
 import app.media.ui.SaverActivity;
 import z0.U_2;
@@ -86,8 +88,8 @@ public class MediaAdapter extends w_2 {
                     } else if (!utils.savedItems.contains(item.path)) {
                         utils.savedItems.add(item.path);
                     }
-                    // This cast holds because mode 1 is only set by the h.i constructor.
-                    com.bumptech.glide.l_2 glideManager = com.bumptech.glide.b_2.c((h.i) context);
+                    // This cast holds because mode 1 is only set by the AppCompatActivity constructor.
+                    com.bumptech.glide.l_2 glideManager = com.bumptech.glide.b_2.c((AppCompatActivity) context);
                     synchronized (glideManager) {
                         glideManager.p(options);
                     }
@@ -126,7 +128,7 @@ public class MediaAdapter extends w_2 {
             default:
                 {
                     View layout =
-                            LayoutInflater.from((h.i) context)
+                            LayoutInflater.from((AppCompatActivity) context)
                                     .inflate(R.layout.item_card, parent, false);
                     // This holder type must match the cast in f's mode-1 branch.
                     BusinessViewHolder viewHolder = new BusinessViewHolder(layout);
@@ -145,10 +147,10 @@ public class MediaAdapter extends w_2 {
     public final int mode;
 
     /**
-     * Java picks the overload by the argument's static type. A reference typed h.i lands here
-     * (mode 1), and any other Context type takes the constructor below (mode 0).
+     * Java picks the overload by the argument's static type. A reference typed AppCompatActivity lands
+     * here (mode 1), and any other Context type takes the constructor below (mode 0).
      */
-    public MediaAdapter(h.i context, ArrayList items) {
+    public MediaAdapter(AppCompatActivity context, ArrayList items) {
         mode = 1;
         this.context = context;
         this.items = items;

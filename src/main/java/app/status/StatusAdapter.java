@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.selviro.medi_status_downloader.R;
 import com.selviro.medi_status_downloader.activity.MainActivity;
 import app.media.MediaFilesFragment;
@@ -23,7 +25,7 @@ import java.util.ArrayList;
  */
 public final class StatusAdapter extends w_2 {
 
-    public final h.i activity;
+    public final AppCompatActivity activity;
     public final ArrayList<File> files;
     public final MediaFilesFragment removeCallback;
     public final MediaFilesFragment selectionCallback;
@@ -35,7 +37,7 @@ public final class StatusAdapter extends w_2 {
      */
     public final SparseBooleanArray selected = new SparseBooleanArray();
 
-    public StatusAdapter(h.i activity, ArrayList<File> files, MediaFilesFragment removeCallback, MediaFilesFragment selectionCallback) {
+    public StatusAdapter(AppCompatActivity activity, ArrayList<File> files, MediaFilesFragment removeCallback, MediaFilesFragment selectionCallback) {
         this.activity = activity;
         this.files = files;
         this.removeCallback = removeCallback;
@@ -109,7 +111,7 @@ public final class StatusAdapter extends w_2 {
      * Deletes filePath from disk and, on success, removes the row at position. An out-of-range
      * position returns silently. filePath is not checked against files.get(position).
      */
-    public void deleteItem(h.i activity, String filePath, int position) {
+    public void deleteItem(AppCompatActivity activity, String filePath, int position) {
         if (position < 0 || position >= files.size()) return;
         File file = new File(filePath);
         // If the file is missing, only a toast is shown, and the row stays in the list.

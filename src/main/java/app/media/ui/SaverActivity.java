@@ -16,6 +16,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.selviro.medi_status_downloader.R;
 
 import java.io.File;
@@ -36,7 +38,7 @@ import remote.RemoteConfigHolder;
  * Static state shared across screens: the saved and selected item lists, a counter, and flags such
  * as businessMode, which picks the regular or Business WhatsApp package.
  */
-public class SaverActivity extends h.i {
+public class SaverActivity extends AppCompatActivity {
     public static final ArrayList savedItems = new ArrayList();
     public static int statusCount = 0;
     public static boolean businessMode = false;

@@ -1,7 +1,7 @@
-// Stand-in for AndroidX AppCompatActivity (obfuscated name h.i): the activity base of every screen.
+// Stand-in for AndroidX AppCompatActivity: the activity base of every screen.
 // It hosts Fragment pages: it resumes and pauses the shown ones with itself and hands an
 // activity result to the fragment that asked for it.
-package h;
+package androidx.appcompat.app;
 
 import android.content.Intent;
 import android.util.SparseArray;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import androidx.fragment.app.Fragment;
 
-public class i extends androidx.fragment.app.FragmentActivity {
+public class AppCompatActivity extends androidx.fragment.app.FragmentActivity {
     /** Fragments attached to this activity, in attach order. */
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     /** The fragment waiting for each request code it started an activity with. */
