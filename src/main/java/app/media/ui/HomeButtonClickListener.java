@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+
 import com.selviro.medi_status_downloader.activity.ChatActivity;
 import com.selviro.medi_status_downloader.activity.HomeActivity;
 
@@ -32,12 +34,12 @@ public final class HomeButtonClickListener implements View.OnClickListener {
             case 0:
                 HomeActivity homeActivity = this.activity;
                 // Up to API 29, a non-zero result for either storage permission passes both names
-                // to D.e_2.d with code 9 and stops without opening WhatsApp.
+                // to ActivityCompat.requestPermissions with code 9 and stops without opening WhatsApp.
                 if (Build.VERSION.SDK_INT <= 29) {
                     int writePermission = E.f_2.a(homeActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
                     int readPermission = E.f_2.a(homeActivity, "android.permission.READ_EXTERNAL_STORAGE");
                     if (writePermission != 0 || readPermission != 0) {
-                        D.e_2.d(homeActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                        ActivityCompat.requestPermissions(homeActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                         // whatsappSelected records which button started the request: true for
                         // regular here, false for Business in case 1.
                         homeActivity.whatsappSelected = true;
@@ -55,7 +57,7 @@ public final class HomeButtonClickListener implements View.OnClickListener {
                     int writePermission2 = E.f_2.a(homeActivity2, "android.permission.WRITE_EXTERNAL_STORAGE");
                     int readPermission2 = E.f_2.a(homeActivity2, "android.permission.READ_EXTERNAL_STORAGE");
                     if (writePermission2 != 0 || readPermission2 != 0) {
-                        D.e_2.d(homeActivity2, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                        ActivityCompat.requestPermissions(homeActivity2, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                         homeActivity2.whatsappSelected = false;
                         return;
                     }

@@ -99,9 +99,9 @@ import apierror.StatusException;
 
 import callbacks.TaskCompleteListener;
 
-import permission.PermissionCheck31;
-import permission.PermissionCheck32;
-import permission.PermissionCheckLegacy;
+import androidx.core.app.ActivityCompat.Api23Impl;
+import androidx.core.app.ActivityCompat.Api31Impl;
+import androidx.core.app.ActivityCompat.Api32Impl;
 
 /**
  * Home screen. It registers for connectivity changes and app-update install state, requests in-app
@@ -500,11 +500,11 @@ public class HomeActivity extends SaverActivity {
                 // True when the system would not show a rationale. After a denial, that indicates
                 // further requests will not prompt.
                 if (Build.VERSION.SDK_INT >= 32) {
-                    showRationale = !PermissionCheck32.shouldShow(HomeActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
+                    showRationale = !Api32Impl.shouldShowRequestPermissionRationale(HomeActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
                 } else if (Build.VERSION.SDK_INT == 31) {
-                    showRationale = !PermissionCheck31.shouldShow(HomeActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
+                    showRationale = !Api31Impl.shouldShowRequestPermissionRationale(HomeActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
                 } else {
-                    showRationale = !PermissionCheckLegacy.shouldShow(HomeActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
+                    showRationale = !Api23Impl.shouldShowRequestPermissionRationale(HomeActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
 
                 String permissionManager = Manifest.permission.POST_NOTIFICATIONS;

@@ -22,6 +22,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+
 import consent.ConsentClient;
 import consent.ConsentExecutor;
 import consent.ConsentInfo;
@@ -112,7 +114,7 @@ public class Splash_Activity extends SaverActivity implements BillingCallback {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             if (compat.ContextPermissions.check(this, Manifest.permission.POST_NOTIFICATIONS)
                     != PackageManager.PERMISSION_GRANTED) {
-                permissions.PermissionRequester.request(
+                ActivityCompat.requestPermissions(
                         this,
                         new String[]{Manifest.permission.POST_NOTIFICATIONS}, 119
                 );
