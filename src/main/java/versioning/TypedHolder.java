@@ -135,7 +135,7 @@ import inject.LazyProvider;
 
 import fetch.DelegatingLoader;
 
-import storage.ContextDirs;
+import androidx.core.content.ContextCompat;
 
 import inputcontent.InputContentInfoWrapper;
 
@@ -560,7 +560,7 @@ public class TypedHolder implements LoaderFactory, RawResourceOpener, UriFetcher
         this.type = 15;
         // Mode 0 keeps the preferences private to the app.
         this.value = context.getSharedPreferences("com.google.android.gms.appid", 0);
-        File dir = ContextDirs.getNoBackupDir(context);
+        File dir = ContextCompat.getNoBackupFilesDir(context);
         File marker = new File(dir, "com.google.android.gms.appid-no-backup");
         // A missing marker file means the app data was restored from a backup.
         if (!marker.exists()) {

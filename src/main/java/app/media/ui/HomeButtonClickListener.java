@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.selviro.medi_status_downloader.activity.ChatActivity;
 import com.selviro.medi_status_downloader.activity.HomeActivity;
@@ -36,8 +37,8 @@ public final class HomeButtonClickListener implements View.OnClickListener {
                 // Up to API 29, a non-zero result for either storage permission passes both names
                 // to ActivityCompat.requestPermissions with code 9 and stops without opening WhatsApp.
                 if (Build.VERSION.SDK_INT <= 29) {
-                    int writePermission = E.f_2.a(homeActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
-                    int readPermission = E.f_2.a(homeActivity, "android.permission.READ_EXTERNAL_STORAGE");
+                    int writePermission = ContextCompat.checkSelfPermission(homeActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                    int readPermission = ContextCompat.checkSelfPermission(homeActivity, "android.permission.READ_EXTERNAL_STORAGE");
                     if (writePermission != 0 || readPermission != 0) {
                         ActivityCompat.requestPermissions(homeActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                         // whatsappSelected records which button started the request: true for
@@ -54,8 +55,8 @@ public final class HomeButtonClickListener implements View.OnClickListener {
             case 1:
                 HomeActivity homeActivity2 = this.activity;
                 if (Build.VERSION.SDK_INT <= 29) {
-                    int writePermission2 = E.f_2.a(homeActivity2, "android.permission.WRITE_EXTERNAL_STORAGE");
-                    int readPermission2 = E.f_2.a(homeActivity2, "android.permission.READ_EXTERNAL_STORAGE");
+                    int writePermission2 = ContextCompat.checkSelfPermission(homeActivity2, "android.permission.WRITE_EXTERNAL_STORAGE");
+                    int readPermission2 = ContextCompat.checkSelfPermission(homeActivity2, "android.permission.READ_EXTERNAL_STORAGE");
                     if (writePermission2 != 0 || readPermission2 != 0) {
                         ActivityCompat.requestPermissions(homeActivity2, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                         homeActivity2.whatsappSelected = false;

@@ -23,6 +23,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import consent.ConsentClient;
 import consent.ConsentExecutor;
@@ -112,7 +113,7 @@ public class Splash_Activity extends SaverActivity implements BillingCallback {
         // POST_NOTIFICATIONS is a runtime permission only from API 33, the first level above S_V2.
         // 119 is the request code returned with the result.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
-            if (compat.ContextPermissions.check(this, Manifest.permission.POST_NOTIFICATIONS)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
                     != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(
                         this,
