@@ -5,7 +5,7 @@ import shape.MaterialShapeDrawable;
 import shape.ShapeAppearanceModel;
 import shape.RippleShapeDrawable;
 
-import compat.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import drawable.DrawableCompat;
 import color.MaterialColors;

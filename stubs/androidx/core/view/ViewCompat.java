@@ -1,5 +1,5 @@
-// Stand-in for the AndroidX ViewCompat.
-package compat;
+// Stand-in for AndroidX ViewCompat: its map of view property animators.
+package androidx.core.view;
 
 import java.util.WeakHashMap;
 
