@@ -36,7 +36,7 @@ public final class FlowCollectorLambda extends S5.g_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object value) {
-        W2.e_2.u(value);
+        kotlin.ResultKt.throwOnFailure(value);
         C_2 scope = (C_2) this.scope;
         throw null;
     }

@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
 
 import com.selviro.medi_status_downloader.R;
 
@@ -219,7 +220,7 @@ public class SaverActivity extends AppCompatActivity {
     }
     public final void setupWindowInsets() {
         getWindow().setStatusBarColor(0);
-        W2.e_2.s(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         View findViewById = findViewById(android.R.id.content);
         // Bottom padding equals the system navigation bar height, so content is not drawn under
         // it. It is 0 when the dimen is not found.
