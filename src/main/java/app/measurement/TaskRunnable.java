@@ -24,7 +24,7 @@ import dispatch.EventDispatcher;
 import drag.DragHelper;
 import events.EventLogger;
 import fragment.AnimationEndTask;
-import fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import fragment.FragmentTransactionQueue;
 import interstitial.FullScreenAd;
 import queue.SerialTaskQueue;
@@ -126,8 +126,8 @@ public final class TaskRunnable implements Runnable {
                 endTask.animationInfo.complete();
                 return;
             case 3:
-                BaseDialogFragment dialogFragment = (BaseDialogFragment) obj;
-                dialogFragment.dismissListener.onDismiss(dialogFragment.dialog);
+                DialogFragment dialogFragment = (DialogFragment) obj;
+                dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog);
                 return;
             case 4:
                 ((FragmentTransactionQueue) obj).executePending(true);

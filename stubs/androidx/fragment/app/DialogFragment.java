@@ -1,10 +1,10 @@
 // Stand-in for AndroidX DialogFragment's dismiss step: its dialog and dismiss listener.
-package fragment;
+package androidx.fragment.app;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-public class BaseDialogFragment {
-    public Dialog dialog;
-    public DialogInterface.OnDismissListener dismissListener;
+public class DialogFragment {
+    public Dialog mDialog;
+    public DialogInterface.OnDismissListener mOnDismissListener;
 }
