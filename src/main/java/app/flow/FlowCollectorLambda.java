@@ -38,7 +38,7 @@ public final class FlowCollectorLambda extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object value) {
-        W2.e_2.u(value);
+        kotlin.ResultKt.throwOnFailure(value);
         CoroutineScope scope = (CoroutineScope) this.scope;
         throw null;
     }

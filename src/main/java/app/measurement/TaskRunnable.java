@@ -19,13 +19,13 @@ import adview.AdViewController;
 import app.ads.InterstitialHelper;
 import callbacks.AdCallback;
 import clicks.ClickListener;
-import compat.CompatActivity;
+import androidx.activity.ComponentActivity;
 import core.Component;
 import dispatch.EventDispatcher;
 import drag.DragHelper;
 import events.EventLogger;
 import fragment.AnimationEndTask;
-import fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 import fragment.FragmentTransactionQueue;
 import interstitial.FullScreenAd;
 import queue.SerialTaskQueue;
@@ -127,8 +127,8 @@ public final class TaskRunnable implements Runnable {
                 endTask.animationInfo.complete();
                 return;
             case 3:
-                BaseDialogFragment dialogFragment = (BaseDialogFragment) obj;
-                dialogFragment.dismissListener.onDismiss(dialogFragment.dialog);
+                DialogFragment dialogFragment = (DialogFragment) obj;
+                dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog);
                 return;
             case 4:
                 ((FragmentTransactionQueue) obj).executePending(true);
@@ -247,11 +247,11 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 21:
                 MediaAdapter mediaAdapter2 = (MediaAdapter) obj;
-                InterstitialHelper.show((CompatActivity) mediaAdapter2.context);
+                InterstitialHelper.show((ComponentActivity) mediaAdapter2.context);
                 return;
             case 22:
                 DownloadClickListener downloadClickListener = (DownloadClickListener) obj;
-                CompatActivity activity = (CompatActivity) downloadClickListener.adapter.context;
+                ComponentActivity activity = (ComponentActivity) downloadClickListener.adapter.context;
                 InterstitialHelper.show(activity);
                 return;
             case 23:

@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.internal.measurement.j0_2;
 import com.google.android.gms.internal.measurement.r0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -19,7 +21,7 @@ import app.measurement.TaskRunnable;
 
 import app.media.ui.SaverActivity;
 
-import base.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 
@@ -94,7 +96,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     return;
                 }
                 else {
-                    BaseActivity activity2 = adapter2.activity;
+                    FragmentActivity activity2 = adapter2.activity;
                     if (activity2 == null)
                         throw new IllegalArgumentException("Context must not be null");
                     FirebaseAnalytics instance2 = FirebaseAnalytics.getInstance(activity2);
@@ -124,7 +126,7 @@ public final class MediaActionListener implements View.OnClickListener {
                     return;
                 }
                 else {
-                    BaseActivity activity3 = adapter3.activity;
+                    FragmentActivity activity3 = adapter3.activity;
                     if (activity3 == null)
                         throw new IllegalArgumentException("Context must not be null");
                     FirebaseAnalytics instance3 = FirebaseAnalytics.getInstance(activity3);
@@ -153,7 +155,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 }
 
                 else {
-                    h.i context3 = adapter4.activity;
+                    AppCompatActivity context3 = adapter4.activity;
                     if (context3 == null)
                         throw new IllegalArgumentException("Context must not be null");
                     FirebaseAnalytics instance4 = FirebaseAnalytics.getInstance(context3);

@@ -16,6 +16,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
 import app.ads.InterstitialHelper;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
@@ -39,7 +41,7 @@ import remote.RemoteConfigHolder;
  * Static state shared across screens: the saved and selected item lists, a counter, and flags such
  * as businessMode, which picks the regular or Business WhatsApp package.
  */
-public class SaverActivity extends h.i {
+public class SaverActivity extends AppCompatActivity {
     public static final ArrayList savedItems = new ArrayList();
     public static int statusCount = 0;
     public static boolean businessMode = false;
@@ -220,7 +222,7 @@ public class SaverActivity extends h.i {
     }
     public final void setupWindowInsets() {
         getWindow().setStatusBarColor(0);
-        W2.e_2.s(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         View findViewById = findViewById(android.R.id.content);
         // Bottom padding equals the system navigation bar height, so content is not drawn under
         // it. It is 0 when the dimen is not found.

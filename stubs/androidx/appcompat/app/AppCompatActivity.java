@@ -1,7 +1,7 @@
-// Stand-in for AndroidX AppCompatActivity (obfuscated name h.i): the activity base of every screen.
-// It hosts fragment.Fragment pages: it resumes and pauses the shown ones with itself and hands an
+// Stand-in for AndroidX AppCompatActivity: the activity base of every screen.
+// It hosts Fragment pages: it resumes and pauses the shown ones with itself and hands an
 // activity result to the fragment that asked for it.
-package h;
+package androidx.appcompat.app;
 
 import android.content.Intent;
 import android.util.SparseArray;
@@ -10,9 +10,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.util.ArrayList;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
-public class i extends base.BaseActivity {
+public class AppCompatActivity extends androidx.fragment.app.FragmentActivity {
     /** Fragments attached to this activity, in attach order. */
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     /** The fragment waiting for each request code it started an activity with. */
