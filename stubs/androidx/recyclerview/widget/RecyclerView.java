@@ -4,6 +4,7 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -12,18 +13,13 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-import recycler.Adapter;
-import recycler.TouchListener;
-import recycler.ViewHolder;
-import z0.U_2;
-
 public class RecyclerView extends ViewGroup {
-    public final ArrayList<TouchListener> mOnItemTouchListeners = new ArrayList<>();
+    public final ArrayList<OnItemTouchListener> mOnItemTouchListeners = new ArrayList<>();
     public Adapter adapter;
     public LayoutManager layoutManager;
-    public final ArrayList<U_2> holders = new ArrayList<>();
+    public final ArrayList<ViewHolder> holders = new ArrayList<>();
     public boolean dataChanged;
-    public TouchListener activeListener;
+    public OnItemTouchListener activeListener;
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -35,6 +31,59 @@ public class RecyclerView extends ViewGroup {
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /**
+     * The adapter API: getItemCount(), onCreateViewHolder(ViewGroup, int), onBindViewHolder(holder, int),
+     * notifyDataSetChanged() and notifyItemRemoved(int).
+     */
+    public abstract static class Adapter<VH extends ViewHolder> {
+        /** The RecyclerViews showing this adapter register here. */
+        public final DataSetObservable observers = new DataSetObservable();
+
+        public abstract int getItemCount();
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        /** What RecyclerView calls to bind any holder this adapter made. */
+        public final void bindViewHolder(VH holder, int position) {
+            onBindViewHolder(holder, position);
+        }
+
+        public final void notifyDataSetChanged() {
+            observers.notifyChanged();
+        }
+
+        /** The RecyclerView lays out every row again, so a removal is a data change. */
+        public final void notifyItemRemoved(int position) {
+            notifyDataSetChanged();
+        }
+    }
+
+    /** The base of every item holder. The RecyclerView showing it sets mOwnerRecyclerView and mPosition. */
+    public static class ViewHolder {
+        public final View itemView;
+        public RecyclerView mOwnerRecyclerView;
+        public int mPosition = -1;
+
+        public ViewHolder(View itemView) {
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = itemView;
+        }
+    }
+
+    /**
+     * Offered each touch in turn through mOnItemTouchListeners; one that intercepts gets the rest of
+     * the gesture.
+     */
+    public interface OnItemTouchListener {
+        boolean onInterceptTouchEvent(MotionEvent event);
+
+        void onTouchEvent(MotionEvent event);
     }
 
     /** Column count and stacking rule for the items. */
@@ -76,22 +125,22 @@ public class RecyclerView extends ViewGroup {
         dataChanged = false;
         int count = adapter == null ? 0 : adapter.getItemCount();
         while (holders.size() > count) {
-            U_2 holder = holders.remove(holders.size() - 1);
+            ViewHolder holder = holders.remove(holders.size() - 1);
             removeViewInLayout(holder.itemView);
-            holder.ownerRecyclerView = null;
-            holder.position = -1;
+            holder.mOwnerRecyclerView = null;
+            holder.mPosition = -1;
         }
         for (int p = 0; p < count; p++) {
-            U_2 holder;
+            ViewHolder holder;
             if (p < holders.size()) {
                 holder = holders.get(p);
             } else {
                 holder = adapter.onCreateViewHolder(this, 0);
-                holder.ownerRecyclerView = this;
+                holder.mOwnerRecyclerView = this;
                 holders.add(holder);
                 addViewInLayout(holder.itemView, -1, childParams(holder.itemView), true);
             }
-            holder.position = p;
+            holder.mPosition = p;
             adapter.bindViewHolder(holder, p);
         }
     }
@@ -189,7 +238,7 @@ public class RecyclerView extends ViewGroup {
             }
             return true;
         }
-        for (TouchListener listener : new ArrayList<>(mOnItemTouchListeners)) {
+        for (OnItemTouchListener listener : new ArrayList<>(mOnItemTouchListeners)) {
             if (listener.onInterceptTouchEvent(event) && action != MotionEvent.ACTION_CANCEL) {
                 activeListener = listener;
                 return true;
@@ -225,12 +274,12 @@ public class RecyclerView extends ViewGroup {
         return null;
     }
 
-    /** The holder of an item view, when it is a recycler.ViewHolder; null otherwise. */
+    /** The holder of an item view; null when it is not an item of a RecyclerView. */
     public static ViewHolder getChildViewHolderInt(View child) {
         if (child != null && child.getParent() instanceof RecyclerView) {
-            for (U_2 holder : ((RecyclerView) child.getParent()).holders) {
+            for (ViewHolder holder : ((RecyclerView) child.getParent()).holders) {
                 if (holder.itemView == child) {
-                    return holder instanceof ViewHolder ? (ViewHolder) holder : null;
+                    return holder;
                 }
             }
         }
@@ -238,11 +287,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** The holder's position in the adapter, or -1 when it is not shown here or a change is pending. */
-    public int getAdapterPositionInRecyclerView(U_2 holder) {
-        return dataChanged || !holders.contains(holder) ? -1 : holder.position;
-    }
-
-    public int H(U_2 holder) {
-        return getAdapterPositionInRecyclerView(holder);
+    public int getAdapterPositionInRecyclerView(ViewHolder holder) {
+        return dataChanged || !holders.contains(holder) ? -1 : holder.mPosition;
     }
 }

@@ -57,7 +57,7 @@ public class ClickListener extends clicks.ClickListener {
                     for (int i = 0; i < adapter.files.size(); i++) {
                         adapter.selected.put(i, true);
                     }
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     MediaFilesFragment.updateSelectionCount(adapter.countSelected());
                 }
                 return;

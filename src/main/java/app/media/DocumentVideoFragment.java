@@ -94,7 +94,7 @@ public class DocumentVideoFragment extends q_2 {
             }
             adapter = new MediaAdapter(g(), videos);
             recyclerView.setAdapter(adapter);
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
             updateEmptyView();
         }
     }
@@ -178,7 +178,7 @@ public class DocumentVideoFragment extends q_2 {
                 pickFolderCard.setVisibility(View.GONE);
                 adapter = new MediaAdapter(g(), videos);
                 recyclerView.setAdapter(adapter);
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
                 updateEmptyView();
             } else {
                 Toast.makeText(g(), l(R.string.folder_not_found), Toast.LENGTH_SHORT).show();

@@ -4,10 +4,10 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import gesture.GestureDetectorCompat;
-import recycler.TouchListener;
+import androidx.recyclerview.widget.RecyclerView.OnItemTouchListener;
 
 public final class FragmentTouchListener
-        implements TouchListener {
+        implements OnItemTouchListener {
     public final MediaFilesFragment fragment;
     public final GestureDetectorCompat gestureDetector;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selviro.medi_status_downloader.activity.MainActivity;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 public final class GestureListener
         extends GestureDetector.SimpleOnGestureListener {
@@ -30,7 +30,7 @@ public final class GestureListener
         int position;
         // Position stays -1 when no view holder or owner is found, and selection mode is then left
         // unchanged.
-        if (viewHolder != null && (owner = viewHolder.ownerRecyclerView) != null) {
+        if (viewHolder != null && (owner = viewHolder.mOwnerRecyclerView) != null) {
             position = owner.getAdapterPositionInRecyclerView(viewHolder);
         } else {
             position = -1;
@@ -55,7 +55,7 @@ public final class GestureListener
                 motionEvent.getY());
         ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(view);
         if (viewHolder != null) {
-            RecyclerView owner = viewHolder.ownerRecyclerView;
+            RecyclerView owner = viewHolder.mOwnerRecyclerView;
             if (owner != null) {
                 owner.getAdapterPositionInRecyclerView(viewHolder);
             }

@@ -92,7 +92,7 @@ public class LocalVideoFragment extends q_2 {
                 // The order is flipped from whatever order the listing returned.
                 Collections.reverse(this.videos);
             }
-            this.adapter.refresh();
+            this.adapter.notifyDataSetChanged();
         } catch (Exception exception) {
 
         }

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import z0.U_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
- * Same fields as StatusViewHolder. It is a separate type so that f's mode-1 cast fails on a mode-0
+ * Same fields as StatusViewHolder. It is a separate type so that onBindViewHolder's mode-1 cast fails on a mode-0
  * holder.
  */
-public class BusinessViewHolder extends U_2 {
+public class BusinessViewHolder extends ViewHolder {
 
     public CardView itemCard;
 

@@ -20,7 +20,7 @@ import java.io.File;
 
 import config.DebugConfig;
 
-import recycler.Adapter;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 /**
  * One listener for two adapters: kind 0 is a language row, kind 1 a media download dialog. The
@@ -58,7 +58,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Log.d("Adapter", "Item clicked at position: " + i);
                 // The holder's value must be a LanguageActivity, or the cast below throws
                 // ClassCastException.
-                languageAdapter.refresh();
+                languageAdapter.notifyDataSetChanged();
                 LanguageActivity languageActivity = (LanguageActivity) languageAdapter.activity.value;
                 // Positions map to fixed language codes in list order, so reordering the adapter's
                 // items needs the same change here. Positions above 28 save nothing.
@@ -152,8 +152,8 @@ public final class ItemClickListener implements View.OnClickListener {
                         break;
                 }
                 // The logged value falls back to -1 when the holder has no RecyclerView.
-                RecyclerView recyclerView = viewHolder.ownerRecyclerView;
-                Log.d("Adapter", "Item clicked at get adapter position : " + (recyclerView == null ? -1 : recyclerView.H(viewHolder)));
+                RecyclerView recyclerView = viewHolder.mOwnerRecyclerView;
+                Log.d("Adapter", "Item clicked at get adapter position : " + (recyclerView == null ? -1 : recyclerView.getAdapterPositionInRecyclerView(viewHolder)));
                 break;
             default:
                 ((Dialog) this.target).dismiss();

@@ -13,8 +13,8 @@ import java.util.List;
 
 import language.LanguageItem;
 
-import recycler.Adapter;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 public final class LanguageAdapter extends Adapter {
     /**

@@ -3,7 +3,7 @@ package app.status;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 public final class LanguageViewHolder extends ViewHolder {
     

@@ -25,7 +25,7 @@ import java.io.File;
 
 import config.DebugConfig;
 
-import recycler.Adapter;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 /**
  * One click handler for several buttons. Kinds 0 to 3 need a StatusAdapter owner and

@@ -9,23 +9,23 @@ import android.view.ViewGroup;
 
 import com.selviro.medi_status_downloader.R;
 import app.media.ui.SaverActivity;
-import z0.U_2;
-import z0.w_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.io.File;
 import java.util.ArrayList;
 
 /**
  * Adapter whose layout handling depends on mode. Mode 0 holds File items and mode 1 holds
- * MediaPath items. Items of the other type make the casts in f throw ClassCastException.
+ * MediaPath items. Items of the other type make the casts in onBindViewHolder throw ClassCastException.
  */
-public class MediaAdapter extends w_2 {
+public class MediaAdapter extends Adapter {
     public final Context context;
     public final ArrayList items;
     public final SaverActivity utils = new SaverActivity();
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Both modes show one row per item.
         switch (mode) {
             case 0:
@@ -40,12 +40,12 @@ public class MediaAdapter extends w_2 {
     }
 
     @Override
-    public final void f(U_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         switch (mode) {
             case 0:
                 {
-                    // In mode 0, g builds a StatusViewHolder. mode is final, so this cast always
-                    // matches what g produced.
+                    // In mode 0, onCreateViewHolder builds a StatusViewHolder. mode is final, so this cast always
+                    // matches what onCreateViewHolder produced.
                     StatusViewHolder viewHolder = (StatusViewHolder) holder;
 
                     viewHolder.typeIcon.setVisibility(
@@ -106,7 +106,7 @@ public class MediaAdapter extends w_2 {
     }
 
     @Override
-    public final U_2 g(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0:
                 {
@@ -128,7 +128,7 @@ public class MediaAdapter extends w_2 {
                     View layout =
                             LayoutInflater.from((h.i) context)
                                     .inflate(R.layout.item_card, parent, false);
-                    // This holder type must match the cast in f's mode-1 branch.
+                    // This holder type must match the cast in onBindViewHolder's mode-1 branch.
                     BusinessViewHolder viewHolder = new BusinessViewHolder(layout);
                     viewHolder.itemCard = layout.findViewById(R.id.item_card);
                     viewHolder.thumbnail = layout.findViewById(R.id.card_thumbnail);

@@ -11,8 +11,8 @@ import com.selviro.medi_status_downloader.R;
 import com.selviro.medi_status_downloader.activity.MainActivity;
 import app.media.MediaFilesFragment;
 import app.media.ui.SaverActivity;
-import z0.U_2;
-import z0.w_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Grid adapter over status files with a multi-select mode. Selection state is keyed by list
  * position, not by file.
  */
-public final class StatusAdapter extends w_2 {
+public final class StatusAdapter extends Adapter {
 
     public final h.i activity;
     public final ArrayList<File> files;
@@ -43,13 +43,13 @@ public final class StatusAdapter extends w_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return files.size();
     }
 
     @Override
-    public final void f(U_2 holder, int position) {
-        // g always creates a MediaViewHolder, so this cast holds for holders made by this adapter.
+    public final void onBindViewHolder(ViewHolder holder, int position) {
+        // onCreateViewHolder always creates a MediaViewHolder, so this cast holds for holders made by this adapter.
         MediaViewHolder mediaHolder = (MediaViewHolder) holder;
 
         mediaHolder.checkBox.setVisibility(selectionMode ? View.VISIBLE : View.GONE);
@@ -91,7 +91,7 @@ public final class StatusAdapter extends w_2 {
     }
 
     @Override
-    public final U_2 g(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity)
                 .inflate(R.layout.item_status_card, parent, false);
         MediaViewHolder holder = new MediaViewHolder(view);
@@ -123,10 +123,10 @@ public final class StatusAdapter extends w_2 {
         try {
             if (file.delete()) {
                 // The row leaves the backing list before observers are told, so the count reported
-                // by a() already excludes it.
+                // by getItemCount() already excludes it.
                 files.remove(position);
                 // notify observers that the item was removed
-                a.c(position);
+                notifyItemRemoved(position);
                 Toast.makeText(activity, activity.getString(R.string.toast_deleted_successfully),
                                 Toast.LENGTH_SHORT)
                         .show();
@@ -169,7 +169,7 @@ public final class StatusAdapter extends w_2 {
             selected.clear();
         }
         // refresh all items
-        d();
+        notifyDataSetChanged();
 
         // The toolbars swap only on entering, and only while the main toolbar is showing. Leaving
         // does not restore it here.

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import z0.U_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Row views for a mode-0 MediaAdapter. The fields stay null until MediaAdapter.g fills them.
  */
-public class StatusViewHolder extends U_2 {
+public class StatusViewHolder extends ViewHolder {
 
     public CardView itemCard;
 

@@ -123,9 +123,9 @@ public class SavedFilesTest {
         adapter.selected.put(7, true);
         assertEquals(1, adapter.countSelected());
         // A holder rebound to another row leaves the row it showed before unticked.
-        z0.U_2 holder = adapter.g(new FrameLayout(activity), 0);
-        adapter.f(holder, 0);
-        adapter.f(holder, 1);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
         assertFalse(adapter.selected.get(0));
         assertTrue(((MediaViewHolder) holder).checkBox.isChecked());
 
