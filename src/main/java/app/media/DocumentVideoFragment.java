@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.documentfile.provider.DocumentFile;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -79,14 +80,14 @@ public class DocumentVideoFragment extends q_2 {
             //set permissions
             I().getContentResolver().takePersistableUriPermission(mainPath,
                     Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            T0.q_2 df = T0.q_2.f(I(), mainPath);
-            for (T0.q_2 currentDocument : df.n()) {
-                String currentStatus = currentDocument.k();
+            DocumentFile df = DocumentFile.fromTreeUri(I(), mainPath);
+            for (DocumentFile currentDocument : df.listFiles()) {
+                String currentStatus = currentDocument.getName();
                 // Only entries whose string ends in .mp4 are kept; .nomedia entries are excluded
                 // first.
                 if (currentStatus != null && !currentStatus.endsWith(".nomedia")) {
                     if (currentStatus.endsWith(".mp4")) {
-                        String stringPath = currentDocument.x.toString();
+                        String stringPath = currentDocument.uri.toString();
                         MediaPath mediaPath = new MediaPath(stringPath);
                         videos.add(mediaPath);
                     }
@@ -161,14 +162,14 @@ public class DocumentVideoFragment extends q_2 {
                 //set permissions
                 I().getContentResolver().takePersistableUriPermission(treeUri,
                         Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                T0.q_2 documentFile = T0.q_2
-                        .f(g(), treeUri);
+                DocumentFile documentFile = DocumentFile
+                        .fromTreeUri(g(), treeUri);
 
-                for (T0.q_2 currentDocument : documentFile.n()) {
-                    String currentStatus = currentDocument.k();
+                for (DocumentFile currentDocument : documentFile.listFiles()) {
+                    String currentStatus = currentDocument.getName();
                     if (currentStatus != null && !currentStatus.endsWith(".nomedia")) {
                         if (currentStatus.endsWith(".mp4")) {
-                            String stringPath = currentDocument.x.toString();
+                            String stringPath = currentDocument.uri.toString();
                             MediaPath mediaPath = new MediaPath(stringPath);
                             videos.add(mediaPath);
                         }

@@ -3,7 +3,7 @@ package app.media;
 import click.ClickListener;
 import toggle.ToggleClickListener;
 import refresh.RefreshListener;
-import documentfile.DocumentFile;
+import androidx.documentfile.provider.DocumentFile;
 import app.media.ui.SaverActivity;
 import app.status.MediaAdapter;
 import app.status.MediaPath;

@@ -1,8 +1,7 @@
 // Stand-in for AndroidX DocumentFile, for a folder picked through the system folder picker: fromTreeUri
 // gives the tree's top folder, listFiles lists its children through DocumentsContract and the
 // ContentResolver, getName reads a document's display name. uri is the document's Uri.
-// T0.q_2 is this class under obfuscated member names.
-package documentfile;
+package androidx.documentfile.provider;
 
 import android.content.ContentResolver;
 import android.content.Context;
