@@ -29,7 +29,7 @@ public final class TabMediator {
         }
         TabStrategy strategy = new TabStrategy(13);
         for (int position = 0; position < adapter.getItemCount(); position++) {
-            M3.i tab = tabLayout.newTab();
+            TabLayout.Tab tab = tabLayout.newTab();
             strategy.onConfigureTab(tab, position);
             tabLayout.addTab(tab);
         }

@@ -4,7 +4,9 @@ package tabsync;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-public final class TabSelectedSync implements M3.e_2 {
+import com.google.android.material.tabs.TabLayout;
+
+public final class TabSelectedSync implements TabLayout.OnTabSelectedListener {
     public final ViewPager2 viewPager;
     public final int smoothScroll;
 
@@ -14,7 +16,7 @@ public final class TabSelectedSync implements M3.e_2 {
     }
 
     @Override
-    public void a(M3.i tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         viewPager.setCurrentItem(tab.position, smoothScroll != 0);
     }
 }

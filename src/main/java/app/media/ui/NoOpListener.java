@@ -1,10 +1,12 @@
 package app.media.ui;
 
+import com.google.android.material.tabs.TabLayout;
+
 /**
- * Completion callback that ignores the task entirely.
+ * Tab-selected listener that ignores the tab entirely.
  */
-public final class NoOpListener implements M3.e_2 {
+public final class NoOpListener implements TabLayout.OnTabSelectedListener {
     @Override
-    public final void a(M3.i task) {
+    public final void onTabSelected(TabLayout.Tab tab) {
     }
 }

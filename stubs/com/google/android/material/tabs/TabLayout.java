@@ -1,21 +1,20 @@
-// Stand-in for Material TabLayout: a row of tabs (M3.i), each an equal-width TextView in the
-// layout's tabTextColor. Selecting a tab marks it and tells the M3.e_2 listeners added with a(...);
-// m(...) only moves the mark.
+// Stand-in for Material TabLayout: a row of tabs (Tab), each an equal-width TextView in the
+// layout's tabTextColor. Selecting a tab marks it and tells the OnTabSelectedListeners added with
+// addOnTabSelectedListener(...); setScrollPosition(...) only moves the mark.
 package com.google.android.material.tabs;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
+import android.widget.TextView;
+
 import java.util.ArrayList;
 
-import M3.e_2;
-import M3.i;
-
 public class TabLayout extends LinearLayout {
-    public final ArrayList<i> tabs = new ArrayList<>();
-    public final ArrayList<e_2> listeners = new ArrayList<>();
-    public i selectedTab;
+    public final ArrayList<Tab> tabs = new ArrayList<>();
+    public final ArrayList<OnTabSelectedListener> listeners = new ArrayList<>();
+    public Tab selectedTab;
     /** The layout's tabTextColor (a color resource), or 0 to keep the theme's text color. */
     public int textColor;
 
@@ -29,18 +28,51 @@ public class TabLayout extends LinearLayout {
         }
     }
 
+    /** Told when a tab becomes the selected one. */
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
+    }
+
+    /** One tab, shown as a TextView of its TabLayout; tapping it selects it. */
+    public static final class Tab {
+        public final TabLayout parent;
+        public final TextView view;
+        public int position = -1;
+
+        public Tab(TabLayout parent) {
+            this.parent = parent;
+            this.view = new TextView(parent.getContext());
+            view.setGravity(android.view.Gravity.CENTER);
+            view.setClickable(true);
+            view.setOnClickListener(v -> select());
+        }
+
+        public Tab setText(int resId) {
+            view.setText(resId);
+            return this;
+        }
+
+        public CharSequence getText() {
+            return view.getText();
+        }
+
+        public void select() {
+            parent.selectTab(this);
+        }
+    }
+
     /** Adds a tab-selected listener. */
-    public void a(e_2 listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
     }
 
-    public i newTab() {
-        return new i(this);
+    public Tab newTab() {
+        return new Tab(this);
     }
 
-    public void addTab(i tab) {
+    public void addTab(Tab tab) {
         tab.position = tabs.size();
         tabs.add(tab);
         if (textColor != 0) {
@@ -55,7 +87,7 @@ public class TabLayout extends LinearLayout {
         selectedTab = null;
     }
 
-    public i getTabAt(int position) {
+    public Tab getTabAt(int position) {
         return position >= 0 && position < tabs.size() ? tabs.get(position) : null;
     }
 
@@ -63,26 +95,26 @@ public class TabLayout extends LinearLayout {
         return tabs.size();
     }
 
-    public void selectTab(i tab) {
+    public void selectTab(Tab tab) {
         if (tab == null || tab == selectedTab) {
             return;
         }
         selectedTab = tab;
         mark(tab.position);
-        for (e_2 listener : new ArrayList<>(listeners)) {
-            listener.a(tab);
+        for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
+            listener.onTabSelected(tab);
         }
     }
 
     /** Scroll position: marks the tab at position as the shown one (the offset and flags change nothing here). */
-    public void m(int position, float positionOffset, boolean updateSelectedTabView, boolean updateIndicator, boolean updateText) {
+    public void setScrollPosition(int position, float positionOffset, boolean updateSelectedTabView, boolean updateIndicator, boolean updateText) {
         if (updateSelectedTabView) {
             mark(position);
         }
     }
 
     private void mark(int position) {
-        for (i tab : tabs) {
+        for (Tab tab : tabs) {
             tab.view.setSelected(tab.position == position);
             tab.view.setAlpha(tab.position == position ? 1f : 0.7f);
         }

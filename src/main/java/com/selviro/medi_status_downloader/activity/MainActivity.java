@@ -144,14 +144,14 @@ public class MainActivity extends SaverActivity {
         // populateTabs runs.
         TabPageCallback pageCallback = new TabPageCallback(layout);
         ((ArrayList) pager.x.b).add(pageCallback);
-        layout.a(new TabSelectedSync(pager, 1));
+        layout.addOnTabSelectedListener(new TabSelectedSync(pager, 1));
         TabAdapterObserver adapterObserver = new TabAdapterObserver(mediator, 0);
         ((ObservableAdapter) mediator.adapter).observable.registerObserver(adapterObserver);
         mediator.populateTabs();
-        layout.m(pager.getCurrentItem(), 0.0F, true, true, true);
+        layout.setScrollPosition(pager.getCurrentItem(), 0.0F, true, true, true);
 
         // tab and button listeners
-        tabLayout.a(new NoOpListener());
+        tabLayout.addOnTabSelectedListener(new NoOpListener());
         helpButton.setOnClickListener(new MainButtonClickListener(this, 1));
         menuButton.setOnClickListener(new MainNavClickListener(this, 1));
 
