@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.selviro.medi_status_downloader.R;
 
 import app.measurement.TabStrategy;
@@ -36,12 +37,6 @@ import app.media.ui.NoOpListener;
 import app.status.StatusPagerAdapter;
 
 import config.DebugConfig;
-
-import mediator.TabMediator;
-
-import tabsync.TabAdapterObserver;
-import tabsync.TabPageCallback;
-import tabsync.TabSelectedSync;
 
 /**
  * Main screen that hosts the status tabs on a ViewPager2; its banner and ad calls run only when
@@ -127,7 +122,7 @@ public class MainActivity extends SaverActivity {
         TabLayout layout = tabLayout;
         ViewPager2 pager = viewPager;
         new TabStrategy(13);
-        TabMediator mediator = new TabMediator(0);
+        TabLayoutMediator mediator = new TabLayoutMediator(0);
         mediator.tabLayout = layout;
         mediator.viewPager = pager;
         // Attaching the same mediator twice is rejected, as is attaching before an adapter exists.
@@ -142,10 +137,10 @@ public class MainActivity extends SaverActivity {
         mediator.attached = true;
         // The page callback, tab listener and adapter observer are all registered before
         // populateTabs runs.
-        TabPageCallback pageCallback = new TabPageCallback(layout);
+        TabLayoutMediator.TabLayoutOnPageChangeCallback pageCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(layout);
         ((ArrayList) pager.x.b).add(pageCallback);
-        layout.addOnTabSelectedListener(new TabSelectedSync(pager, 1));
-        TabAdapterObserver adapterObserver = new TabAdapterObserver(mediator, 0);
+        layout.addOnTabSelectedListener(new TabLayoutMediator.ViewPagerOnTabSelectedListener(pager, 1));
+        TabLayoutMediator.PagerAdapterObserver adapterObserver = new TabLayoutMediator.PagerAdapterObserver(mediator, 0);
         ((ObservableAdapter) mediator.adapter).observable.registerObserver(adapterObserver);
         mediator.populateTabs();
         layout.setScrollPosition(pager.getCurrentItem(), 0.0F, true, true, true);
