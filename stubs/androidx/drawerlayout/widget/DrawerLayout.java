@@ -13,10 +13,19 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 
 public class DrawerLayout extends FrameLayout {
-    private final ArrayList<e0.c_2> listeners = new ArrayList<>();
+    private final ArrayList<DrawerListener> listeners = new ArrayList<>();
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Hears the slide offset (0 closed, 1 open), then that a drawer opened or closed. */
+    public interface DrawerListener {
+        void onDrawerSlide(float slideOffset);
+
+        void onDrawerOpened(View drawerView);
+
+        void onDrawerClosed(View drawerView);
     }
 
     @Override
@@ -33,7 +42,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    public void addDrawerListener(e0.c_2 listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 
@@ -59,9 +68,9 @@ public class DrawerLayout extends FrameLayout {
             return;
         }
         drawer.setVisibility(VISIBLE);
-        for (e0.c_2 listener : new ArrayList<>(listeners)) {
-            listener.a(1f);
-            listener.b(drawer);
+        for (DrawerListener listener : new ArrayList<>(listeners)) {
+            listener.onDrawerSlide(1f);
+            listener.onDrawerOpened(drawer);
         }
     }
 
@@ -71,9 +80,9 @@ public class DrawerLayout extends FrameLayout {
             View child = getChildAt(i);
             if (isDrawer(child) && o(child)) {
                 child.setVisibility(GONE);
-                for (e0.c_2 listener : new ArrayList<>(listeners)) {
-                    listener.a(0f);
-                    listener.c(child);
+                for (DrawerListener listener : new ArrayList<>(listeners)) {
+                    listener.onDrawerSlide(0f);
+                    listener.onDrawerClosed(child);
                 }
             }
         }
