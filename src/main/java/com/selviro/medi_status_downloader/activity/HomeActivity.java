@@ -35,6 +35,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -46,9 +47,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import component.UpdateComponent;
-
-import drawer.DrawerDelegate;
-import drawer.DrawerToggle;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -145,7 +143,7 @@ public class HomeActivity extends SaverActivity {
     public static LinearLayout adLayout;
     public Toolbar toolbar;
     public DrawerLayout drawerLayout;
-    public DrawerToggle drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public ImageView rateButton,languageButton;
     public PlayCoreManager appUpdateManager;
 
@@ -320,11 +318,11 @@ public class HomeActivity extends SaverActivity {
         // Initialize drawer and navigation
         businessMode=getSharedPreferences("save_switch_button_state",MODE_PRIVATE).getBoolean("switch_button_value",false);
         setSupportActionBar(toolbar);
-        drawerToggle = new DrawerToggle(this, drawerLayout, toolbar);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar);
         drawerLayout.addDrawerListener(new BannerVisibilityListener());
 
         // Sync the toggle's indicator with the current state of the start drawer
-        DrawerToggle toggle = drawerToggle;
+        ActionBarDrawerToggle toggle = drawerToggle;
         DrawerLayout toggleDrawer = toggle.drawerLayout;
         View startDrawer = toggleDrawer.f(8388611);
         // Starts the indicator fully open (1.0) if the start drawer is already open, otherwise
@@ -337,7 +335,7 @@ public class HomeActivity extends SaverActivity {
         View drawerView = toggleDrawer.f(8388611);
         int description = (drawerView != null ? DrawerLayout.o(drawerView) : false) ? toggle.closeDescription : toggle.openDescription;
         boolean warned = toggle.warnedNoIcon;
-        DrawerDelegate delegate = toggle.delegate;
+        ActionBarDrawerToggle.Delegate delegate = toggle.delegate;
         // The warning is logged at most once per toggle, because warnedNoIcon is set right after.
         if (!warned && !delegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle",
