@@ -3,7 +3,7 @@ package app.media;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import gesture.GestureDetectorCompat;
+import androidx.core.view.GestureDetectorCompat;
 import androidx.recyclerview.widget.RecyclerView.OnItemTouchListener;
 
 public final class FragmentTouchListener

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX GestureDetectorCompat: wraps an android.view.GestureDetector, held in detector.
-package gesture;
+package androidx.core.view;
 
 import android.content.Context;
 import android.view.GestureDetector;
