@@ -1,7 +1,7 @@
 package ui.button;
 
 import parcel.ParcelCreator;
-import customview.BaseSavedState;
+import androidx.customview.view.AbsSavedState;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,7 +9,7 @@ import android.os.Parcelable;
 /**
  * Parcelable state for the button: the superclass state followed by one int for the checked flag.
  */
-public final class SavedState extends BaseSavedState {
+public final class SavedState extends AbsSavedState {
     public static final Parcelable.Creator<SavedState> CREATOR = new ParcelCreator(13);
     public boolean checked;
 
