@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewPager: shows the current page of its pager.PagerAdapterBase (only that
+// Stand-in for AndroidX ViewPager: shows the current page of its PagerAdapter (only that
 // page is instantiated); a horizontal swipe moves to the next or previous page.
 package androidx.viewpager.widget;
 
@@ -9,10 +9,8 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import pager.PagerAdapterBase;
-
 public class ViewPager extends FrameLayout {
-    public PagerAdapterBase adapter;
+    public PagerAdapter adapter;
     public int currentItem;
     public Object currentPage;
     public int currentPagePosition = -1;
@@ -28,22 +26,22 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(PagerAdapterBase newAdapter) {
+    public void setAdapter(PagerAdapter newAdapter) {
         if (adapter != null) {
             dropPage();
-            adapter.a.unregisterObserver(observer);
-            adapter.b = null;
+            adapter.mObservable.unregisterObserver(observer);
+            adapter.mViewPagerObserver = null;
         }
         adapter = newAdapter;
         currentItem = 0;
         if (newAdapter != null) {
-            newAdapter.b = observer;
-            newAdapter.a.registerObserver(observer);
+            newAdapter.mViewPagerObserver = observer;
+            newAdapter.mObservable.registerObserver(observer);
             populate(false);
         }
     }
 
-    public PagerAdapterBase getAdapter() {
+    public PagerAdapter getAdapter() {
         return adapter;
     }
 

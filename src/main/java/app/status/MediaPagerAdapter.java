@@ -4,6 +4,8 @@ import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.selviro.medi_status_downloader.activity.ViewMediaActivity;
 
 import app.model.MediaItem;
@@ -14,12 +16,10 @@ import imageopts.ImageOptions;
 
 import java.util.ArrayList;
 
-import pager.PagerAdapterBase;
-
 /**
  * The viewer's image pager: one ImageView page per MediaItem of files, loaded with options.
  */
-public final class MediaPagerAdapter extends PagerAdapterBase {
+public final class MediaPagerAdapter extends PagerAdapter {
     public ViewMediaActivity activity;
 
     public PageHelper adapter;

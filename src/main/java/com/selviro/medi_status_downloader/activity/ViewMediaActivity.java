@@ -209,12 +209,12 @@ public class ViewMediaActivity extends SaverActivity {
                     imagePager.setAdapter(adapter);
                     // notify the pager of the new data
                     synchronized (adapter) {
-                        DataSetObserver observer = adapter.b;
+                        DataSetObserver observer = adapter.mViewPagerObserver;
                         if (observer != null) {
                             observer.onChanged();
                         }
                     }
-                    adapter.a.notifyChanged();
+                    adapter.mObservable.notifyChanged();
                     // Called after the adapter is set and notified, so position refers to the
                     // loaded items. ViewPager clamps it into the range of the items, so 5 with 3
                     // items shows the last one.

@@ -1,18 +1,18 @@
 // Stand-in for AndroidX PagerAdapter (the adapter base androidx.viewpager.widget.ViewPager takes).
 // API for subclasses: override getCount(), instantiateItem(ViewGroup container, int position) (add the
 // page's view to container and return a key for it) and destroyItem(ViewGroup, int, Object) (remove it).
-// a is the data observable (notifyChanged()); b is the observer of the pager showing this adapter,
-// which rebuilds its page on onChanged().
-package pager;
+// mObservable is the data observable (notifyChanged()); mViewPagerObserver is the observer of the
+// pager showing this adapter, which rebuilds its page on onChanged().
+package androidx.viewpager.widget;
 
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class PagerAdapterBase {
-    public final DataSetObservable a = new DataSetObservable();
-    public DataSetObserver b;
+public class PagerAdapter {
+    public final DataSetObservable mObservable = new DataSetObservable();
+    public DataSetObserver mViewPagerObserver;
 
     public int getCount() {
         return 0;
