@@ -355,7 +355,7 @@ public class TypedHolder implements LoaderFactory, RawResourceOpener, UriFetcher
 
             // Reached for every item id, known or not, so the drawer closes and the selection
             // counts as handled.
-            activity.drawerLayout.d();
+            activity.drawerLayout.closeDrawers();
             return true;
         } else {
             return false;

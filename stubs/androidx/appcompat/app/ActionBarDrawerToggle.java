@@ -25,12 +25,12 @@ public final class ActionBarDrawerToggle {
         this.drawerLayout = drawerLayout;
         this.delegate = new Delegate(toolbar);
         toolbar.setNavigationOnClickListener(view -> {
-            View drawer = drawerLayout.f(Gravity.START);
+            View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
             if (drawer == null) {
                 return;
             }
-            if (DrawerLayout.o(drawer)) {
-                drawerLayout.d();
+            if (DrawerLayout.isDrawerOpen(drawer)) {
+                drawerLayout.closeDrawers();
                 setPosition(0f);
             } else {
                 drawerLayout.openDrawer(drawer);

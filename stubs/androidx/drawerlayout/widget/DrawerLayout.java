@@ -47,7 +47,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** The drawer at the given gravity (start 8388611, end, left or right), or null. */
-    public View f(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int side = side(gravity);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -59,12 +59,12 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether the drawer is open. */
-    public static boolean o(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
     public void openDrawer(View drawer) {
-        if (o(drawer)) {
+        if (isDrawerOpen(drawer)) {
             return;
         }
         drawer.setVisibility(VISIBLE);
@@ -75,10 +75,10 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Closes every open drawer. */
-    public void d() {
+    public void closeDrawers() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (isDrawer(child) && o(child)) {
+            if (isDrawer(child) && isDrawerOpen(child)) {
                 child.setVisibility(GONE);
                 for (DrawerListener listener : new ArrayList<>(listeners)) {
                     listener.onDrawerSlide(0f);
@@ -93,8 +93,8 @@ public class DrawerLayout extends FrameLayout {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             for (int i = 0; i < getChildCount(); i++) {
                 View child = getChildAt(i);
-                if (isDrawer(child) && o(child) && (event.getX() < child.getLeft() || event.getX() >= child.getRight())) {
-                    d();
+                if (isDrawer(child) && isDrawerOpen(child) && (event.getX() < child.getLeft() || event.getX() >= child.getRight())) {
+                    closeDrawers();
                     return true;
                 }
             }

@@ -324,16 +324,16 @@ public class HomeActivity extends SaverActivity {
         // Sync the toggle's indicator with the current state of the start drawer
         ActionBarDrawerToggle toggle = drawerToggle;
         DrawerLayout toggleDrawer = toggle.drawerLayout;
-        View startDrawer = toggleDrawer.f(8388611);
+        View startDrawer = toggleDrawer.findDrawerWithGravity(8388611);
         // Starts the indicator fully open (1.0) if the start drawer is already open, otherwise
         // closed (0.0).
-        if (startDrawer != null ? DrawerLayout.o(startDrawer) : false) {
+        if (startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false) {
             toggle.setPosition(1.0F);
         } else {
             toggle.setPosition(0.0F);
         }
-        View drawerView = toggleDrawer.f(8388611);
-        int description = (drawerView != null ? DrawerLayout.o(drawerView) : false) ? toggle.closeDescription : toggle.openDescription;
+        View drawerView = toggleDrawer.findDrawerWithGravity(8388611);
+        int description = (drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false) ? toggle.closeDescription : toggle.openDescription;
         boolean warned = toggle.warnedNoIcon;
         ActionBarDrawerToggle.Delegate delegate = toggle.delegate;
         // The warning is logged at most once per toggle, because warnedNoIcon is set right after.
