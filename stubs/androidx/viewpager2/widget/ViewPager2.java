@@ -1,7 +1,7 @@
 // Stand-in for AndroidX ViewPager2: shows one fragment page of its adapters.ObservableAdapter at a
 // time. A page's fragment is made, attached to the activity holding the pager and given its view when
 // the page is first shown; the shown page is resumed with the activity, the hidden ones paused.
-// x.b holds the page change callbacks; the tabs switch the pages.
+// mExternalPageChangeCallbacks.mCallbacks holds the page change callbacks; the tabs switch the pages.
 package androidx.viewpager2.widget;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ import adapters.ObservableAdapter;
 import fragment.Fragment;
 
 public final class ViewPager2 extends FrameLayout {
-    public final Callbacks x = new Callbacks();
+    public final CompositeOnPageChangeCallback mExternalPageChangeCallbacks = new CompositeOnPageChangeCallback();
     public ObservableAdapter adapter;
     public final ArrayList<Fragment> pages = new ArrayList<>();
     public int currentItem;
@@ -36,10 +36,6 @@ public final class ViewPager2 extends FrameLayout {
     public abstract static class OnPageChangeCallback {
         public void onPageSelected(int position) {
         }
-    }
-
-    public static final class Callbacks {
-        public final ArrayList<OnPageChangeCallback> b = new ArrayList<>();
     }
 
     public void setAdapter(ObservableAdapter newAdapter) {
@@ -139,7 +135,7 @@ public final class ViewPager2 extends FrameLayout {
         if (host.resumedState) {
             page.performResume();
         }
-        for (OnPageChangeCallback callback : new ArrayList<>(x.b)) {
+        for (OnPageChangeCallback callback : new ArrayList<>(mExternalPageChangeCallbacks.mCallbacks)) {
             callback.onPageSelected(currentItem);
         }
     }

@@ -138,7 +138,7 @@ public class MainActivity extends SaverActivity {
         // The page callback, tab listener and adapter observer are all registered before
         // populateTabs runs.
         TabLayoutMediator.TabLayoutOnPageChangeCallback pageCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(layout);
-        ((ArrayList) pager.x.b).add(pageCallback);
+        ((ArrayList) pager.mExternalPageChangeCallbacks.mCallbacks).add(pageCallback);
         layout.addOnTabSelectedListener(new TabLayoutMediator.ViewPagerOnTabSelectedListener(pager, 1));
         TabLayoutMediator.PagerAdapterObserver adapterObserver = new TabLayoutMediator.PagerAdapterObserver(mediator, 0);
         ((ObservableAdapter) mediator.adapter).observable.registerObserver(adapterObserver);
