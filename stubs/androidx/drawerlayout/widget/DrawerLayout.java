@@ -13,10 +13,19 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 
 public class DrawerLayout extends FrameLayout {
-    private final ArrayList<e0.c_2> listeners = new ArrayList<>();
+    private final ArrayList<DrawerListener> listeners = new ArrayList<>();
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Hears the slide offset (0 closed, 1 open), then that a drawer opened or closed. */
+    public interface DrawerListener {
+        void onDrawerSlide(float slideOffset);
+
+        void onDrawerOpened(View drawerView);
+
+        void onDrawerClosed(View drawerView);
     }
 
     @Override
@@ -33,12 +42,12 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    public void addDrawerListener(e0.c_2 listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 
     /** The drawer at the given gravity (start 8388611, end, left or right), or null. */
-    public View f(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int side = side(gravity);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -50,30 +59,30 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether the drawer is open. */
-    public static boolean o(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
     public void openDrawer(View drawer) {
-        if (o(drawer)) {
+        if (isDrawerOpen(drawer)) {
             return;
         }
         drawer.setVisibility(VISIBLE);
-        for (e0.c_2 listener : new ArrayList<>(listeners)) {
-            listener.a(1f);
-            listener.b(drawer);
+        for (DrawerListener listener : new ArrayList<>(listeners)) {
+            listener.onDrawerSlide(1f);
+            listener.onDrawerOpened(drawer);
         }
     }
 
     /** Closes every open drawer. */
-    public void d() {
+    public void closeDrawers() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (isDrawer(child) && o(child)) {
+            if (isDrawer(child) && isDrawerOpen(child)) {
                 child.setVisibility(GONE);
-                for (e0.c_2 listener : new ArrayList<>(listeners)) {
-                    listener.a(0f);
-                    listener.c(child);
+                for (DrawerListener listener : new ArrayList<>(listeners)) {
+                    listener.onDrawerSlide(0f);
+                    listener.onDrawerClosed(child);
                 }
             }
         }
@@ -84,8 +93,8 @@ public class DrawerLayout extends FrameLayout {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             for (int i = 0; i < getChildCount(); i++) {
                 View child = getChildAt(i);
-                if (isDrawer(child) && o(child) && (event.getX() < child.getLeft() || event.getX() >= child.getRight())) {
-                    d();
+                if (isDrawer(child) && isDrawerOpen(child) && (event.getX() < child.getLeft() || event.getX() >= child.getRight())) {
+                    closeDrawers();
                     return true;
                 }
             }

@@ -36,6 +36,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -47,9 +48,6 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
 
 import component.UpdateComponent;
-
-import drawer.DrawerDelegate;
-import drawer.DrawerToggle;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -146,7 +144,7 @@ public class HomeActivity extends SaverActivity {
     public static LinearLayout adLayout;
     public Toolbar toolbar;
     public DrawerLayout drawerLayout;
-    public DrawerToggle drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public ImageView rateButton,languageButton;
     public PlayCoreManager appUpdateManager;
 
@@ -321,24 +319,24 @@ public class HomeActivity extends SaverActivity {
         // Initialize drawer and navigation
         businessMode=getSharedPreferences("save_switch_button_state",MODE_PRIVATE).getBoolean("switch_button_value",false);
         setSupportActionBar(toolbar);
-        drawerToggle = new DrawerToggle(this, drawerLayout, toolbar);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar);
         drawerLayout.addDrawerListener(new BannerVisibilityListener());
 
         // Sync the toggle's indicator with the current state of the start drawer
-        DrawerToggle toggle = drawerToggle;
+        ActionBarDrawerToggle toggle = drawerToggle;
         DrawerLayout toggleDrawer = toggle.drawerLayout;
-        View startDrawer = toggleDrawer.f(8388611);
+        View startDrawer = toggleDrawer.findDrawerWithGravity(8388611);
         // Starts the indicator fully open (1.0) if the start drawer is already open, otherwise
         // closed (0.0).
-        if (startDrawer != null ? DrawerLayout.o(startDrawer) : false) {
+        if (startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false) {
             toggle.setPosition(1.0F);
         } else {
             toggle.setPosition(0.0F);
         }
-        View drawerView = toggleDrawer.f(8388611);
-        int description = (drawerView != null ? DrawerLayout.o(drawerView) : false) ? toggle.closeDescription : toggle.openDescription;
+        View drawerView = toggleDrawer.findDrawerWithGravity(8388611);
+        int description = (drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false) ? toggle.closeDescription : toggle.openDescription;
         boolean warned = toggle.warnedNoIcon;
-        DrawerDelegate delegate = toggle.delegate;
+        ActionBarDrawerToggle.Delegate delegate = toggle.delegate;
         // The warning is logged at most once per toggle, because warnedNoIcon is set right after.
         if (!warned && !delegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle",

@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.ads.BannerHelper;
 import app.ads.InterstitialHelper;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.selviro.medi_status_downloader.R;
 
 import app.measurement.TabStrategy;
@@ -36,12 +37,6 @@ import app.media.ui.NoOpListener;
 import app.status.StatusPagerAdapter;
 
 import config.DebugConfig;
-
-import mediator.TabMediator;
-
-import tabsync.TabAdapterObserver;
-import tabsync.TabPageCallback;
-import tabsync.TabSelectedSync;
 
 /**
  * Main screen that hosts the status tabs on a ViewPager2; its banner and ad calls run only when
@@ -127,7 +122,7 @@ public class MainActivity extends SaverActivity {
         TabLayout layout = tabLayout;
         ViewPager2 pager = viewPager;
         new TabStrategy(13);
-        TabMediator mediator = new TabMediator(0);
+        TabLayoutMediator mediator = new TabLayoutMediator(0);
         mediator.tabLayout = layout;
         mediator.viewPager = pager;
         // Attaching the same mediator twice is rejected, as is attaching before an adapter exists.
@@ -142,16 +137,16 @@ public class MainActivity extends SaverActivity {
         mediator.attached = true;
         // The page callback, tab listener and adapter observer are all registered before
         // populateTabs runs.
-        TabPageCallback pageCallback = new TabPageCallback(layout);
-        ((ArrayList) pager.x.b).add(pageCallback);
-        layout.a(new TabSelectedSync(pager, 1));
-        TabAdapterObserver adapterObserver = new TabAdapterObserver(mediator, 0);
+        TabLayoutMediator.TabLayoutOnPageChangeCallback pageCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(layout);
+        ((ArrayList) pager.mExternalPageChangeCallbacks.mCallbacks).add(pageCallback);
+        layout.addOnTabSelectedListener(new TabLayoutMediator.ViewPagerOnTabSelectedListener(pager, 1));
+        TabLayoutMediator.PagerAdapterObserver adapterObserver = new TabLayoutMediator.PagerAdapterObserver(mediator, 0);
         ((ObservableAdapter) mediator.adapter).observable.registerObserver(adapterObserver);
         mediator.populateTabs();
-        layout.m(pager.getCurrentItem(), 0.0F, true, true, true);
+        layout.setScrollPosition(pager.getCurrentItem(), 0.0F, true, true, true);
 
         // tab and button listeners
-        tabLayout.a(new NoOpListener());
+        tabLayout.addOnTabSelectedListener(new NoOpListener());
         helpButton.setOnClickListener(new MainButtonClickListener(this, 1));
         menuButton.setOnClickListener(new MainNavClickListener(this, 1));
 
