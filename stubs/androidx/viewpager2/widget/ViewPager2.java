@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewPager2: shows one fragment page of its adapters.ObservableAdapter at a
+// Stand-in for AndroidX ViewPager2: shows one fragment page of its FragmentStateAdapter at a
 // time. A page's fragment is made, attached to the activity holding the pager and given its view when
 // the page is first shown; the shown page is resumed with the activity, the hidden ones paused.
 // mExternalPageChangeCallbacks.mCallbacks holds the page change callbacks; the tabs switch the pages.
@@ -15,12 +15,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import adapters.ObservableAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.fragment.app.Fragment;
 
 public final class ViewPager2 extends FrameLayout {
     public final CompositeOnPageChangeCallback mExternalPageChangeCallbacks = new CompositeOnPageChangeCallback();
-    public ObservableAdapter adapter;
+    public FragmentStateAdapter adapter;
     public final ArrayList<Fragment> pages = new ArrayList<>();
     public int currentItem;
     private final DataSetObserver observer = new DataSetObserver() {
@@ -40,9 +40,9 @@ public final class ViewPager2 extends FrameLayout {
         }
     }
 
-    public void setAdapter(ObservableAdapter newAdapter) {
+    public void setAdapter(FragmentStateAdapter newAdapter) {
         if (adapter != null) {
-            adapter.observable.unregisterObserver(observer);
+            adapter.mObservable.unregisterObserver(observer);
         }
         for (Fragment page : pages) {
             if (page != null) {
@@ -55,12 +55,12 @@ public final class ViewPager2 extends FrameLayout {
         adapter = newAdapter;
         currentItem = 0;
         if (newAdapter != null) {
-            newAdapter.observable.registerObserver(observer);
+            newAdapter.mObservable.registerObserver(observer);
             syncPages();
         }
     }
 
-    public ObservableAdapter getAdapter() {
+    public FragmentStateAdapter getAdapter() {
         return adapter;
     }
 

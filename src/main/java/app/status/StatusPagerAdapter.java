@@ -5,7 +5,7 @@ import android.os.Build;
 import com.selviro.medi_status_downloader.R;
 import com.selviro.medi_status_downloader.activity.MainActivity;
 
-import adapters.ObservableAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.media.DocumentVideoFragment;
 import app.media.ImageFilesFragment;
 import app.media.LocalVideoFragment;
@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
  * come from the picked folder (StatusesFragment, DocumentVideoFragment); at 10 and below from
  * the WhatsApp folders on storage (ImageFilesFragment, LocalVideoFragment).
  */
-public final class StatusPagerAdapter extends ObservableAdapter {
+public final class StatusPagerAdapter extends FragmentStateAdapter {
     /** The tabs' titles, in page order. */
     public static final int[] TITLES = {R.string.Status_images, R.string.Status_videos, R.string.Status_saved};
 

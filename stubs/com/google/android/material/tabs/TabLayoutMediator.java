@@ -8,14 +8,14 @@ import android.database.DataSetObserver;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapters.ObservableAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.measurement.TabStrategy;
 
 public final class TabLayoutMediator {
     public final int variant;
     public TabLayout tabLayout;
     public ViewPager2 viewPager;
-    public ObservableAdapter adapter;
+    public FragmentStateAdapter adapter;
     public boolean attached;
 
     public TabLayoutMediator(int variant) {

@@ -1,7 +1,5 @@
 package com.selviro.medi_status_downloader.activity;
 
-import adapters.ObservableAdapter;
-
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -141,7 +139,7 @@ public class MainActivity extends SaverActivity {
         ((ArrayList) pager.mExternalPageChangeCallbacks.mCallbacks).add(pageCallback);
         layout.addOnTabSelectedListener(new TabLayoutMediator.ViewPagerOnTabSelectedListener(pager, 1));
         TabLayoutMediator.PagerAdapterObserver adapterObserver = new TabLayoutMediator.PagerAdapterObserver(mediator, 0);
-        ((ObservableAdapter) mediator.adapter).observable.registerObserver(adapterObserver);
+        mediator.adapter.mObservable.registerObserver(adapterObserver);
         mediator.populateTabs();
         layout.setScrollPosition(pager.getCurrentItem(), 0.0F, true, true, true);
 
