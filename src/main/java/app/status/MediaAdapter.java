@@ -58,7 +58,7 @@ public class MediaAdapter extends Adapter {
                             utils.isVideo(((File) items.get(position)).toString())
                                     ? View.VISIBLE
                                     : View.GONE);
-                    RequestOptions options = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+                    RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
                     RequestManager glideManager = Glide.with(context);
                     synchronized (glideManager) {
                         glideManager.setRequestOptions(options);
@@ -83,7 +83,7 @@ public class MediaAdapter extends Adapter {
                     viewHolder.typeIcon.setVisibility(
                             utils.isVideo(item.path) ? View.VISIBLE : View.GONE);
 
-                    RequestOptions options = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+                    RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
 
                     // This runs on every bind; a path already collected is not added again. Videos
                     // go to selectedItems and other files to savedItems.

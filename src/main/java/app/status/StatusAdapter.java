@@ -55,7 +55,8 @@ public final class StatusAdapter extends Adapter {
 
     @Override
     public final void onBindViewHolder(ViewHolder holder, int position) {
-        // onCreateViewHolder always creates a MediaViewHolder, so this cast holds for holders made by this adapter.
+        // onCreateViewHolder always creates a MediaViewHolder, so this cast holds for holders made
+        // by this adapter.
         MediaViewHolder mediaHolder = (MediaViewHolder) holder;
 
         mediaHolder.checkBox.setVisibility(selectionMode ? View.VISIBLE : View.GONE);
@@ -71,7 +72,7 @@ public final class StatusAdapter extends Adapter {
 
         mediaHolder.icon.setVisibility(videoVisibility);
 
-        RequestOptions options = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
 
         RequestManager glideManager = Glide.with(activity);
 

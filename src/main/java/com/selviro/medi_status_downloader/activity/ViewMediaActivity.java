@@ -206,7 +206,7 @@ public class ViewMediaActivity extends SaverActivity {
                     MediaPagerAdapter adapter = new MediaPagerAdapter();
                     adapter.activity = this;
                     adapter.files = list;
-                    adapter.options = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+                    adapter.options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                     imagePager.setAdapter(adapter);
                     // notify the pager of the new data
                     synchronized (adapter) {
