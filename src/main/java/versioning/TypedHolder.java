@@ -98,7 +98,7 @@ import callbacks.TaskResult;
 
 import providers.InstanceFactory;
 
-import handlers.HandlerFactory;
+import androidx.core.os.HandlerCompat;
 import handlers.Trigger;
 
 import adsapi.AdHandle;
@@ -525,7 +525,7 @@ public class TypedHolder implements ModelLoaderFactory, RawResourceOpener, UriLo
                 // API 28 offers a public factory for an asynchronous Handler; older releases need
                 // the hidden constructor, reached by reflection.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    handler = HandlerFactory.createAsync(mainLooper);
+                    handler = HandlerCompat.createAsync(mainLooper);
                 } else {
                     try {
                         Class[] types = new Class[]{Looper.class, Handler.Callback.class, boolean.class};

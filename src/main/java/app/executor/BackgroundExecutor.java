@@ -1,6 +1,6 @@
 package app.executor;
 
-import app.compat.HandlerFactory;
+import androidx.core.os.HandlerCompat;
 
 import app.tasks.ExecutorBase;
 
@@ -27,7 +27,7 @@ public final class BackgroundExecutor extends ExecutorBase {
 
     public static Handler createHandler(Looper looper) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            return HandlerFactory.createAsync(looper);
+            return HandlerCompat.createAsync(looper);
         }
         // Before API 28 the async Handler constructor is hidden, so it is reached by reflection.
         try {
