@@ -3,7 +3,7 @@ package adloader;
 
 import android.content.Context;
 
-import adsdk.AdEventListener;
+import com.google.android.gms.ads.AdListener;
 import adsdk.NativeLoaderBuilder;
 import listeners.NativeLoadListener;
 
@@ -16,7 +16,7 @@ public final class LoaderBuilder extends NativeLoaderBuilder {
         forNativeAd(listener);
     }
 
-    public final void setAdListener(AdEventListener listener) {
+    public final void setAdListener(AdListener listener) {
         withListener(listener);
     }
 

@@ -3,12 +3,12 @@ package adloader;
 
 import android.content.Context;
 
-import adsdk.AdEventListener;
+import com.google.android.gms.ads.AdListener;
 
 public final class NativeLoader extends adsdk.NativeLoader {
     public final Service delegate = service;
 
-    public NativeLoader(Context context, AdEventListener listener) {
+    public NativeLoader(Context context, AdListener listener) {
         super(context, listener);
     }
 }

@@ -4,6 +4,7 @@ package adsdk;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.internal.ads.y8;
 
 import nativeads.NativeAdLoadedHandler;
@@ -13,7 +14,7 @@ public class NativeLoaderBuilder {
     public final String adUnitId;
     public final Options delegate = new Options();
     public NativeAdLoadedHandler handler;
-    public AdEventListener listener;
+    public AdListener listener;
 
     public NativeLoaderBuilder(Context context, String adUnitId) {
         this.context = context;
@@ -24,7 +25,7 @@ public class NativeLoaderBuilder {
         this.handler = handler;
     }
 
-    public final void withListener(AdEventListener listener) {
+    public final void withListener(AdListener listener) {
         this.listener = listener;
     }
 

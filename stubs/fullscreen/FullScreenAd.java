@@ -4,8 +4,8 @@ package fullscreen;
 import android.app.Activity;
 import android.content.Context;
 
-import adsdk.LoadError;
-import adsdk.LoadRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
 import callbacks.FullScreenCallback;
 import loading.LoadCallback;
 
@@ -18,7 +18,7 @@ public abstract class FullScreenAd {
 
     public abstract void show(Activity activity);
 
-    public static void load(Context context, String adUnitId, LoadRequest request, LoadCallback callback) {
-        LoadError.noFill(callback);
+    public static void load(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
+        LoadAdError.noFill(callback);
     }
 }

@@ -1,7 +1,7 @@
 package main;
 
-import adsdk.LoadError;
-import adsdk.LoadRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
 import analytics.EventLogger;
 import app.ads.AppLifecycleObserver;
 import com.google.android.gms.internal.ads.Z5_2;
@@ -26,7 +26,7 @@ public final class AppOpenManager extends LoadCallback {
 
     public final void load() {
         AppLifecycleObserver.isLoadingAd = true;
-        Z5_2.load(observer.application, AD_UNIT_ID, new LoadRequest(new GestureDetectorCompat(28)), this);
+        Z5_2.load(observer.application, AD_UNIT_ID, new AdRequest(new GestureDetectorCompat(28)), this);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class AppOpenManager extends LoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(LoadError error) {
+    public final void onLoadFailed(LoadAdError error) {
         AppLifecycleObserver.isLoadingAd = false;
         observer.appOpenAd = null;
         logger.logEvent("app_open_ad_failed_to_load");

@@ -4,8 +4,8 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import adsdk.AdViewBase;
-import adsdk.BannerAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import analytics.EventLogger;
 import app.media.ui.SaverActivity;
 import config.DebugConfig;
@@ -31,7 +31,7 @@ public final class BannerHelper {
         }
         logger = new EventLogger(activity);
         loadAttempted = false;
-        BannerAdView adView = new BannerAdView(activity);
+        AdView adView = new AdView(activity);
         adView.setAdUnitId(adUnitId);
         frame.removeAllViews();
         frame.addView(adView);
@@ -39,9 +39,9 @@ public final class BannerHelper {
     }
 
     /** The banner size in dp: the frame's width (the screen's before layout) and the standard height 50. */
-    public static AdViewBase.AdSize getAdSize(FrameLayout frame, SaverActivity activity) {
+    public static AdSize getAdSize(FrameLayout frame, SaverActivity activity) {
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         float width = frame.getWidth() > 0 ? frame.getWidth() : metrics.widthPixels;
-        return new AdViewBase.AdSize((int) (width / metrics.density), 50);
+        return new AdSize((int) (width / metrics.density), 50);
     }
 }

@@ -1,8 +1,8 @@
 package app.ads;
 
-import adsdk.AdViewBase;
-import adsdk.BannerAdView;
-import adsdk.LoadRequest;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
@@ -15,12 +15,12 @@ import requests.GestureDetectorCompat;
  * Sets up the banner on a layout pass, when the container has a size to derive the ad size from.
  */
 public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final BannerAdView adView;
+    public final AdView adView;
     public final FrameLayout container;
 
     public final SaverActivity config;
 
-    public BannerLayoutListener(BannerAdView adView, FrameLayout container, SaverActivity config) {
+    public BannerLayoutListener(AdView adView, FrameLayout container, SaverActivity config) {
         this.adView = adView;
         this.container = container;
         this.config = config;
@@ -28,7 +28,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
     @Override
     public final void onGlobalLayout() {
-        AdViewBase localAdView = this.adView;
+        BaseAdView localAdView = this.adView;
         FrameLayout localContainer = this.container;
         SaverActivity localConfig = this.config;
 
@@ -41,7 +41,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
                 GestureDetectorCompat patchLevel = new GestureDetectorCompat(28);
 
-                LoadRequest adRequest = new LoadRequest(patchLevel);
+                AdRequest adRequest = new AdRequest(patchLevel);
                 localAdView.setAdListener(new BannerAdListener());
 
                 localAdView.loadAd(adRequest);

@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.content.Context;
 
-import adsdk.LoadRequest;
+import com.google.android.gms.ads.AdRequest;
 import analytics.EventLogger;
 import config.DebugConfig;
 import fullscreen.FullScreenAd;
@@ -25,7 +25,7 @@ public final class InterstitialHelper {
         }
         requested = true;
         logger = new EventLogger(context);
-        FullScreenAd.load(context, adUnitId, new LoadRequest(new GestureDetectorCompat(28)),
+        FullScreenAd.load(context, adUnitId, new AdRequest(new GestureDetectorCompat(28)),
                 new InterstitialLoadCallback(context, adUnitId));
     }
 

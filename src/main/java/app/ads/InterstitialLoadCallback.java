@@ -1,6 +1,6 @@
 package app.ads;
 
-import adsdk.LoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ public final class InterstitialLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(LoadError loadAdError) {
+    public final void onLoadFailed(LoadAdError loadAdError) {
         // On failure, c goes to false and the cached ad a to null, so no stale ad stays held.
         InterstitialHelper.requested = false;
         InterstitialHelper.logger.logEvent("interstitial_ad_failed_to_load");

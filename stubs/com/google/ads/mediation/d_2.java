@@ -2,11 +2,11 @@
 // type 2 (onboarding) and 3 (home, language). A failed load frees the presenter.
 package com.google.ads.mediation;
 
-import adsdk.AdEventListener;
-import adsdk.LoadError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import app.ads.NativeAdPresenter;
 
-public final class d_2 extends AdEventListener {
+public final class d_2 extends AdListener {
     public final NativeAdPresenter presenter;
 
     public d_2(int type, NativeAdPresenter presenter, Object activity) {
@@ -14,7 +14,7 @@ public final class d_2 extends AdEventListener {
     }
 
     @Override
-    public final void onLoadFailed(LoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         presenter.loading = false;
     }
 }

@@ -5,8 +5,8 @@ package com.google.android.gms.internal.ads;
 import android.app.Activity;
 import android.content.Context;
 
-import adsdk.LoadError;
-import adsdk.LoadRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
 import loading.LoadCallback;
 
 public abstract class Z5_2 {
@@ -14,8 +14,8 @@ public abstract class Z5_2 {
 
     public abstract void b(Activity activity);
 
-    public static void load(Context context, String adUnitId, LoadRequest request, LoadCallback callback) {
-        LoadError.noFill(callback);
+    public static void load(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
+        LoadAdError.noFill(callback);
     }
 
     /** The ad's content: v is the full-screen callback the app attaches before showing. */

@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads' AdRequest: built from its builder.
-package adsdk;
+package com.google.android.gms.ads;
 
 import requests.GestureDetectorCompat;
 
-public final class LoadRequest {
+public final class AdRequest {
     public final GestureDetectorCompat builder;
 
-    public LoadRequest(GestureDetectorCompat builder) {
+    public AdRequest(GestureDetectorCompat builder) {
         this.builder = builder;
     }
 }

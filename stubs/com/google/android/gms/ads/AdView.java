@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads' AdView (banner).
-package adsdk;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public final class BannerAdView extends AdViewBase {
+public final class AdView extends BaseAdView {
     public String adUnitId;
 
-    public BannerAdView(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 

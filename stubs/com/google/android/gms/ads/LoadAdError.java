@@ -1,29 +1,29 @@
 // Stand-in for Google Mobile Ads' LoadAdError: the code and message of a failed load.
-package adsdk;
+package com.google.android.gms.ads;
 
-public final class LoadError {
+public final class LoadAdError {
     /** The error code every stand-in load reports. */
     public static final int NO_FILL = 3;
 
     public final int code;
     public final String message;
 
-    public LoadError(int code, String message) {
+    public LoadAdError(int code, String message) {
         this.code = code;
         this.message = message;
     }
 
     /** Reports "no fill" to the listener on the main thread, as a load without a network ends. */
-    public static void noFill(AdEventListener listener) {
+    public static void noFill(AdListener listener) {
         if (listener != null) {
             new android.os.Handler(android.os.Looper.getMainLooper())
-                    .post(() -> listener.onLoadFailed(new LoadError(NO_FILL, "No fill.")));
+                    .post(() -> listener.onAdFailedToLoad(new LoadAdError(NO_FILL, "No fill.")));
         }
     }
 
     /** The same for a full-screen ad's load callback. */
     public static void noFill(loading.LoadCallback callback) {
         new android.os.Handler(android.os.Looper.getMainLooper())
-                .post(() -> callback.onLoadFailed(new LoadError(NO_FILL, "No fill.")));
+                .post(() -> callback.onLoadFailed(new LoadAdError(NO_FILL, "No fill.")));
     }
 }
