@@ -2,10 +2,10 @@
 package app.measurement;
 
 import adclient.RequestParcel;
-import adloader.NativeLoader;
+import com.google.android.gms.ads.AdLoader;
 
 public final class LoadRunnable extends support.LoadAdRunnable {
-    public LoadRunnable(NativeLoader loader, RequestParcel request, int type, boolean flag) {
+    public LoadRunnable(AdLoader loader, RequestParcel request, int type, boolean flag) {
         super(loader, request, type, flag);
     }
 }

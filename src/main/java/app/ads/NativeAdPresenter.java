@@ -1,7 +1,6 @@
 package app.ads;
 
-import adsdk.NativeLoader;
-import adsdk.NativeLoaderBuilder;
+import com.google.android.gms.ads.AdLoader;
 
 import adutil.AdExecutors;
 import adutil.AdLog;
@@ -84,7 +83,7 @@ public final class NativeAdPresenter extends FragmentActivity
 
             loading = true;
 
-            NativeLoaderBuilder builder = new NativeLoaderBuilder(preRequest, adUnitId);
+            AdLoader.Builder builder = new AdLoader.Builder(preRequest, adUnitId);
 
             builder.forNativeAd(new NativeAdLoadedHandler(this, preRequest, shimmerView, nativeAdView, nativeAdContainer, 1));
 
@@ -98,9 +97,9 @@ public final class NativeAdPresenter extends FragmentActivity
                 AdLog.warn("Failed to specify native ad options", e);
             }
 
-            builder.withListener(new com.google.ads.mediation.d_2(3, this, preRequest));
+            builder.withAdListener(new com.google.ads.mediation.d_2(3, this, preRequest));
 
-            NativeLoader adLoader = builder.build();
+            AdLoader adLoader = builder.build();
 
             // Begin a request.
             GestureDetectorCompat pot = new GestureDetectorCompat(28);

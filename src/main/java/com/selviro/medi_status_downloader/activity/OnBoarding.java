@@ -34,8 +34,7 @@ import app.measurement.LoadRunnable;
 
 import tracking.EventLogger;
 
-import adloader.LoaderBuilder;
-import adloader.NativeLoader;
+import com.google.android.gms.ads.AdLoader;
 
 import requests.RequestData;
 
@@ -195,8 +194,8 @@ public class OnBoarding extends SaverActivity {
         if (presenter.nativeAd == null) {
             adLayout.setVisibility(View.VISIBLE);
             presenter.loading = true;
-            LoaderBuilder builder = new LoaderBuilder(this, adUnitId);
-            builder.setNativeListener(new NativeLoadListener(
+            AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
+            builder.forNativeAd(new NativeLoadListener(
                     presenter, this, nativeAdCardTwo, nativeAdCardOne, adFrame, 2));
             OptionsBuilder optionsBuilder = new OptionsBuilder(11);
             VideoSettings videoSettings = new VideoSettings(optionsBuilder);
@@ -211,8 +210,8 @@ public class OnBoarding extends SaverActivity {
                 // builder's defaults.
                 AdLog.logWarning("Failed to specify native ad options", e);
             }
-            builder.setAdListener(new d_2(2, presenter, this));
-            NativeLoader loader = builder.build();
+            builder.withAdListener(new d_2(2, presenter, this));
+            AdLoader loader = builder.build();
             RequestHolder requestHolder = new RequestHolder(28);
             RequestParcel request = new RequestParcel((RequestData) requestHolder.data);
             Context loaderContext = loader.context;
