@@ -4,7 +4,7 @@ import com.selviro.medi_status_downloader.activity.Splash_Activity;
 
 import config.DebugConfig;
 
-import fullscreen.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.media.ui.SplashHolder;
 
@@ -28,7 +28,7 @@ public final class AdGuardUpdater implements Runnable {
         // null.
         localHolder.getClass();
 
-        FullScreenAd logger = Splash_Activity.remoteLogger;
+        InterstitialAd logger = Splash_Activity.remoteLogger;
         Splash_Activity activity = localHolder.activity;
         activity.getClass();
 

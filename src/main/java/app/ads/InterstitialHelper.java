@@ -6,7 +6,7 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 import analytics.EventLogger;
 import config.DebugConfig;
-import fullscreen.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import requests.GestureDetectorCompat;
 
 /**
@@ -14,7 +14,7 @@ import requests.GestureDetectorCompat;
  * logger; requested: a request is in flight or its ad is held.
  */
 public final class InterstitialHelper {
-    public static FullScreenAd interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static EventLogger logger;
     public static boolean requested;
 
@@ -25,7 +25,7 @@ public final class InterstitialHelper {
         }
         requested = true;
         logger = new EventLogger(context);
-        FullScreenAd.load(context, adUnitId, new AdRequest(new GestureDetectorCompat(28)),
+        InterstitialAd.load(context, adUnitId, new AdRequest(new GestureDetectorCompat(28)),
                 new InterstitialLoadCallback(context, adUnitId));
     }
 
@@ -34,7 +34,7 @@ public final class InterstitialHelper {
      * so the screen transition that posted it goes on.
      */
     public static void show(Context context) {
-        FullScreenAd ad = interstitialAd;
+        InterstitialAd ad = interstitialAd;
         if (ad != null && context instanceof Activity && !DebugConfig.isPremiumUser) {
             interstitialAd = null;
             requested = false;

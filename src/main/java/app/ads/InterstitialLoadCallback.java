@@ -6,7 +6,7 @@ import android.content.Context;
 
 import callbacks.FullScreenCallback;
 
-import fullscreen.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import loading.LoadCallback;
 
@@ -30,11 +30,11 @@ public final class InterstitialLoadCallback extends LoadCallback {
 
     @Override
     public final void onLoaded(Object ad) {
-        FullScreenAd interstitialAd = (FullScreenAd) ad;
+        InterstitialAd interstitialAd = (InterstitialAd) ad;
         InterstitialHelper.logger.logEvent("interstitial_ad_load");
         // Cached before the callback is attached. The callback is built with this loader as its
         // argument.
         InterstitialHelper.interstitialAd = interstitialAd;
-        interstitialAd.setCallback(new FullScreenCallback(this, 7));
+        interstitialAd.setFullScreenContentCallback(new FullScreenCallback(this, 7));
     }
 }

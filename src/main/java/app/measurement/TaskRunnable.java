@@ -27,7 +27,7 @@ import events.EventLogger;
 import fragment.AnimationEndTask;
 import androidx.fragment.app.DialogFragment;
 import fragment.FragmentTransactionQueue;
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import queue.SerialTaskQueue;
 import sheet.SettleTracker;
 import app.status.DownloadClickListener;
@@ -212,7 +212,7 @@ public final class TaskRunnable implements Runnable {
             case 15:
                 // Reads a static field on Splash_Activity rather than the target; when it is null
                 // nothing happens, otherwise the target's f supplies the activity.
-                FullScreenAd remoteLogger = Splash_Activity.remoteLogger;
+                InterstitialAd remoteLogger = Splash_Activity.remoteLogger;
                 if (remoteLogger != null) {
                     remoteLogger.show((Activity) (Context) ((Ml) obj).f);
                 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' InterstitialAd: loads always answer "no fill", so no instance is ever made.
-package fullscreen;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,10 +9,10 @@ import com.google.android.gms.ads.AdRequest;
 import callbacks.FullScreenCallback;
 import loading.LoadCallback;
 
-public abstract class FullScreenAd {
+public abstract class InterstitialAd {
     public FullScreenCallback callback;
 
-    public final void setCallback(FullScreenCallback callback) {
+    public final void setFullScreenContentCallback(FullScreenCallback callback) {
         this.callback = callback;
     }
 
