@@ -8,9 +8,9 @@ import callbacks.FullScreenCallback;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import loading.LoadCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 
-public final class InterstitialLoadCallback extends LoadCallback {
+public final class InterstitialLoadCallback extends AdLoadCallback {
     public final Context context;
 
     public final String adUnitId;
@@ -21,7 +21,7 @@ public final class InterstitialLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(LoadAdError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // On failure, c goes to false and the cached ad a to null, so no stale ad stays held.
         InterstitialHelper.requested = false;
         InterstitialHelper.logger.logEvent("interstitial_ad_failed_to_load");
@@ -29,7 +29,7 @@ public final class InterstitialLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onLoaded(Object ad) {
+    public final void onAdLoaded(Object ad) {
         InterstitialAd interstitialAd = (InterstitialAd) ad;
         InterstitialHelper.logger.logEvent("interstitial_ad_load");
         // Cached before the callback is attached. The callback is built with this loader as its

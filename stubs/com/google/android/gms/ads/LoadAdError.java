@@ -22,8 +22,8 @@ public final class LoadAdError {
     }
 
     /** The same for a full-screen ad's load callback. */
-    public static void noFill(loading.LoadCallback callback) {
+    public static void noFill(AdLoadCallback callback) {
         new android.os.Handler(android.os.Looper.getMainLooper())
-                .post(() -> callback.onLoadFailed(new LoadAdError(NO_FILL, "No fill.")));
+                .post(() -> callback.onAdFailedToLoad(new LoadAdError(NO_FILL, "No fill.")));
     }
 }

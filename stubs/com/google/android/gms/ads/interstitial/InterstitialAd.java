@@ -7,7 +7,7 @@ import android.content.Context;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.AdRequest;
 import callbacks.FullScreenCallback;
-import loading.LoadCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 
 public abstract class InterstitialAd {
     public FullScreenCallback callback;
@@ -18,7 +18,7 @@ public abstract class InterstitialAd {
 
     public abstract void show(Activity activity);
 
-    public static void load(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
         LoadAdError.noFill(callback);
     }
 }

@@ -7,14 +7,14 @@ import android.content.Context;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.AdRequest;
-import loading.LoadCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 
 public abstract class Z5_2 {
     public final Content b = new Content();
 
     public abstract void b(Activity activity);
 
-    public static void load(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
         LoadAdError.noFill(callback);
     }
 
