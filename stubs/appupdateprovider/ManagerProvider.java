@@ -2,19 +2,19 @@
 package appupdateprovider;
 
 import appcontext.ContextModule;
-import appupdate.PlayCoreManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 public final class ManagerProvider {
     public final ContextModule module;
-    private PlayCoreManager manager;
+    private AppUpdateManager manager;
 
     public ManagerProvider(ContextModule module) {
         this.module = module;
     }
 
-    public synchronized PlayCoreManager get() {
+    public synchronized AppUpdateManager get() {
         if (manager == null) {
-            manager = new PlayCoreManager(module.context);
+            manager = new AppUpdateManager(module.context);
         }
         return manager;
     }

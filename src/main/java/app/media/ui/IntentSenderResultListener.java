@@ -31,7 +31,7 @@ public final class IntentSenderResultListener implements OnSuccessListener {
             case 0:
                 ReviewInfo reviewInfo = HomeActivity.reviewInfo;
                 if (updateInfo.installStatus() == 11) {
-                    homeActivity.appUpdateManager.a();
+                    homeActivity.appUpdateManager.completeUpdate();
                 }
                 return;
             default:

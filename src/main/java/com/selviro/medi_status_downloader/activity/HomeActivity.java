@@ -80,7 +80,7 @@ import animators.AnimationUpdateListener;
 import analytics.EventLogger;
 
 import appupdate.ListenerRegistry;
-import appupdate.PlayCoreManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import appupdate.UpdateComponentHolder;
 
 import appupdateprovider.ManagerProvider;
@@ -148,7 +148,7 @@ public class HomeActivity extends SaverActivity {
     public DrawerLayout drawerLayout;
     public DrawerToggle drawerToggle;
     public ImageView rateButton,languageButton;
-    public PlayCoreManager appUpdateManager;
+    public AppUpdateManager appUpdateManager;
 
     /**
      * Does nothing until reviewInfo has been set. When skipFlow is set, the task completes at once
@@ -242,13 +242,13 @@ public class HomeActivity extends SaverActivity {
             }
             component = UpdateComponentHolder.instance;
         }
-        appUpdateManager = (PlayCoreManager) ((ManagerProvider) component.managerProvider).get();
+        appUpdateManager = (AppUpdateManager) ((ManagerProvider) component.managerProvider).get();
         // The same request is repeated in onResume, with a different listener variant there.
-        TaskHandle appUpdateInfoTask = appUpdateManager.requestTask();
+        TaskHandle appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
         appUpdateInfoTask.addOnSuccessListener(MainExecutors.MAIN_THREAD, new IntentSenderResultListener(this,1));
 
-        PlayCoreManager manager = appUpdateManager;
+        AppUpdateManager manager = appUpdateManager;
         HomeActivityHolder listener = installStateListener;
         // Locks the manager, then the registry. Other code taking both locks must use the same
         // order. A null listener throws before anything is added.
@@ -551,7 +551,7 @@ public class HomeActivity extends SaverActivity {
 
             // Exceptions here are printed and swallowed, so a failed update check never stops
             // onResume.
-            TaskHandle appUpdateInfoTask = appUpdateManager.requestTask();
+            TaskHandle appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
             appUpdateInfoTask.addOnSuccessListener(MainExecutors.MAIN_THREAD, new IntentSenderResultListener(this,0));
             // onStop unregisters the install state listener, so it is registered again here.
@@ -574,7 +574,7 @@ public class HomeActivity extends SaverActivity {
 
         try {
             // onResume registers the listener again when the activity comes back.
-            appUpdateManager.unregister(installStateListener);
+            appUpdateManager.unregisterListener(installStateListener);
         }
         catch(Exception e){
             e.printStackTrace();

@@ -1,35 +1,35 @@
 // Stand-in for Play Core's AppUpdateManager. With no Play Store here, every check finds no update
 // (availability 1, install status 0), so the caller's no-update path runs.
-package appupdate;
+package com.google.android.play.core.appupdate;
 
 import android.content.Context;
 
 import apierror.StatusException;
-import com.google.android.play.core.appupdate.AppUpdateInfo;
+import appupdate.ListenerRegistry;
 import com.google.android.gms.common.api.Status;
 import common.TaskHandle;
 import taskresult.TaskResults;
 
-public final class PlayCoreManager {
+public final class AppUpdateManager {
     public final String packageName;
     public final ListenerRegistry registry = new ListenerRegistry();
 
-    public PlayCoreManager(Context context) {
+    public AppUpdateManager(Context context) {
         this.packageName = context.getPackageName();
     }
 
     /** The update info task: it succeeds with "no update available". */
-    public TaskHandle requestTask() {
+    public TaskHandle getAppUpdateInfo() {
         registry.logger.info("requestUpdateInfo(%s)", packageName);
         return TaskResults.completed(new AppUpdateInfo(1, 0));
     }
 
     /** Completes a downloaded update; nothing is ever downloaded here, so the task fails. */
-    public TaskHandle a() {
+    public TaskHandle completeUpdate() {
         return TaskResults.failed(new StatusException(new Status(-1, "No downloaded update to install", null, null)));
     }
 
-    public synchronized void unregister(Object listener) {
+    public synchronized void unregisterListener(Object listener) {
         synchronized (registry) {
             registry.logger.debug("unregisterListener");
             registry.listeners.remove(listener);
