@@ -3,12 +3,12 @@ package appcore;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import remoteconfig.RemoteSettingsComponent;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 public final class AppRegistry {
     private static final AppRegistry DEFAULT = new AppRegistry();
 
-    private final RemoteSettingsComponent remoteSettings = new RemoteSettingsComponent();
+    private final RemoteConfigComponent remoteSettings = new RemoteConfigComponent();
     private final FirebaseCrashlytics crashlytics = new FirebaseCrashlytics();
 
     public static AppRegistry getDefault() {
@@ -17,7 +17,7 @@ public final class AppRegistry {
 
     /** The component of the given type, or null when the app has none. */
     public Object component(Class type) {
-        if (type == RemoteSettingsComponent.class) {
+        if (type == RemoteConfigComponent.class) {
             return remoteSettings;
         }
         return type == FirebaseCrashlytics.class ? crashlytics : null;

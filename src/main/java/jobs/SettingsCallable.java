@@ -2,7 +2,7 @@ package jobs;
 
 import java.util.concurrent.Callable;
 
-import remoteconfig.RemoteSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import remoteconfig.SettingsBuilder;
 
 /**
@@ -10,10 +10,10 @@ import remoteconfig.SettingsBuilder;
  */
 public final class SettingsCallable implements Callable {
     public final int type;
-    public final RemoteSettings remoteSettings;
+    public final FirebaseRemoteConfig remoteSettings;
     public final SettingsBuilder settings;
 
-    public SettingsCallable(int type, RemoteSettings remoteSettings, SettingsBuilder settings) {
+    public SettingsCallable(int type, FirebaseRemoteConfig remoteSettings, SettingsBuilder settings) {
         this.type = type;
         this.remoteSettings = remoteSettings;
         this.settings = settings;

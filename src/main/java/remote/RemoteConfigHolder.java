@@ -1,10 +1,10 @@
 package remote;
 
-import remoteconfig.RemoteSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * The app's remote settings, set by each screen's attachBaseContext.
  */
 public final class RemoteConfigHolder {
-    public static RemoteSettings remoteConfig;
+    public static FirebaseRemoteConfig remoteConfig;
 }

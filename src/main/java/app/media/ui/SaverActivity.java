@@ -188,11 +188,11 @@ public class SaverActivity extends AppCompatActivity {
         super.attachBaseContext(context.createConfigurationContext(configuration));
 
         context.getApplicationContext().getApplicationContext();
-        RemoteConfigHolder.remoteConfig = ((remoteconfig.RemoteSettingsComponent) appcore.AppRegistry.getDefault().component(remoteconfig.RemoteSettingsComponent.class)).forNamespace("firebase");
+        RemoteConfigHolder.remoteConfig = ((com.google.firebase.remoteconfig.RemoteConfigComponent) appcore.AppRegistry.getDefault().component(com.google.firebase.remoteconfig.RemoteConfigComponent.class)).get("firebase");
         remoteconfig.SettingsBuilder builder = new remoteconfig.SettingsBuilder(0);
         builder.setFetchInterval(60L);
         remoteconfig.SettingsBuilder settings = new remoteconfig.SettingsBuilder(builder);
-        remoteconfig.RemoteSettings remoteConfig = RemoteConfigHolder.remoteConfig;
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = RemoteConfigHolder.remoteConfig;
         remoteConfig.getClass();
         taskutil.TaskCalls.callAsync(remoteConfig.executor, new jobs.SettingsCallable(1, remoteConfig, settings));
 

@@ -7,8 +7,8 @@ import params.RequestParameters;
 import jobs.MessageRunnable;
 import jobs.SettingsCallable;
 
-import remoteconfig.RemoteSettings;
-import remoteconfig.RemoteSettingsComponent;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import remoteconfig.SettingsBuilder;
 
 import android.Manifest;
@@ -69,7 +69,7 @@ public class Splash_Activity extends SaverActivity implements BillingCallback {
     public LottieAnimationView splashAnimation;
     public EventLogger analytics;
     public ConsentInfo consentForm;
-    public RemoteSettings remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public Z5_2 appOpenAd;
 
     @Override
@@ -87,14 +87,14 @@ public class Splash_Activity extends SaverActivity implements BillingCallback {
 
         new Thread(new StartupTask(this, 0)).start();
 
-        remoteConfig = ((RemoteSettingsComponent) AppRegistry.getDefault()
-                .component(RemoteSettingsComponent.class))
-                .forNamespace("firebase");
+        remoteConfig = ((RemoteConfigComponent) AppRegistry.getDefault()
+                .component(RemoteConfigComponent.class))
+                .get("firebase");
         SettingsBuilder config = new SettingsBuilder(0);
         config.setFetchInterval(60);
         SettingsBuilder endRotating = new SettingsBuilder(config);
 
-        RemoteSettings iterator = remoteConfig;
+        FirebaseRemoteConfig iterator = remoteConfig;
         SettingsCallable loggerThread = new SettingsCallable(1, iterator, endRotating);
 
         // The settings fetch runs on the settings' own executor, so onCreate does not wait for it.

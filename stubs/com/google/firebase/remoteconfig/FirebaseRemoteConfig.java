@@ -1,11 +1,13 @@
 // Stand-in for FirebaseRemoteConfig: it fetches nothing and keeps its defaults; it only holds the
 // settings applied to it and the executor they are applied on.
-package remoteconfig;
+package com.google.firebase.remoteconfig;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public final class RemoteSettings {
+import remoteconfig.SettingsBuilder;
+
+public final class FirebaseRemoteConfig {
     public final Executor executor = Executors.newSingleThreadExecutor();
     public SettingsBuilder settings = new SettingsBuilder(0);
 }
