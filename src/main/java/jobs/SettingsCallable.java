@@ -3,7 +3,7 @@ package jobs;
 import java.util.concurrent.Callable;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import remoteconfig.SettingsBuilder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /**
  * Runs on the remote settings' executor. Type 1 applies the settings to the remote settings.
@@ -11,9 +11,9 @@ import remoteconfig.SettingsBuilder;
 public final class SettingsCallable implements Callable {
     public final int type;
     public final FirebaseRemoteConfig remoteSettings;
-    public final SettingsBuilder settings;
+    public final FirebaseRemoteConfigSettings settings;
 
-    public SettingsCallable(int type, FirebaseRemoteConfig remoteSettings, SettingsBuilder settings) {
+    public SettingsCallable(int type, FirebaseRemoteConfig remoteSettings, FirebaseRemoteConfigSettings settings) {
         this.type = type;
         this.remoteSettings = remoteSettings;
         this.settings = settings;

@@ -5,9 +5,7 @@ package com.google.firebase.remoteconfig;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import remoteconfig.SettingsBuilder;
-
 public final class FirebaseRemoteConfig {
     public final Executor executor = Executors.newSingleThreadExecutor();
-    public SettingsBuilder settings = new SettingsBuilder(0);
+    public FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(new FirebaseRemoteConfigSettings.Builder(0));
 }

@@ -189,9 +189,9 @@ public class SaverActivity extends AppCompatActivity {
 
         context.getApplicationContext().getApplicationContext();
         RemoteConfigHolder.remoteConfig = ((com.google.firebase.remoteconfig.RemoteConfigComponent) appcore.AppRegistry.getDefault().component(com.google.firebase.remoteconfig.RemoteConfigComponent.class)).get("firebase");
-        remoteconfig.SettingsBuilder builder = new remoteconfig.SettingsBuilder(0);
-        builder.setFetchInterval(60L);
-        remoteconfig.SettingsBuilder settings = new remoteconfig.SettingsBuilder(builder);
+        com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder builder = new com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder(0);
+        builder.setMinimumFetchIntervalInSeconds(60L);
+        com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings settings = new com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings(builder);
         com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = RemoteConfigHolder.remoteConfig;
         remoteConfig.getClass();
         taskutil.TaskCalls.callAsync(remoteConfig.executor, new jobs.SettingsCallable(1, remoteConfig, settings));

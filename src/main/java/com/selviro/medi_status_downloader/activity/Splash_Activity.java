@@ -9,7 +9,7 @@ import jobs.SettingsCallable;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
-import remoteconfig.SettingsBuilder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import android.Manifest;
 import android.content.Context;
@@ -90,9 +90,9 @@ public class Splash_Activity extends SaverActivity implements BillingCallback {
         remoteConfig = ((RemoteConfigComponent) AppRegistry.getDefault()
                 .component(RemoteConfigComponent.class))
                 .get("firebase");
-        SettingsBuilder config = new SettingsBuilder(0);
-        config.setFetchInterval(60);
-        SettingsBuilder endRotating = new SettingsBuilder(config);
+        FirebaseRemoteConfigSettings.Builder config = new FirebaseRemoteConfigSettings.Builder(0);
+        config.setMinimumFetchIntervalInSeconds(60);
+        FirebaseRemoteConfigSettings endRotating = new FirebaseRemoteConfigSettings(config);
 
         FirebaseRemoteConfig iterator = remoteConfig;
         SettingsCallable loggerThread = new SettingsCallable(1, iterator, endRotating);
