@@ -4,21 +4,16 @@ package consent;
 
 import android.app.Activity;
 
+import com.google.android.ump.ConsentInformation;
+
 import params.RequestParameters;
 
 public final class ConsentUpdateTask implements Runnable {
-    public interface SuccessListener {
-        void onConsentInfoUpdateSuccess();
-    }
-
-    public interface FailureListener {
-        void onConsentInfoUpdateFailure(String error);
-    }
-
-    private final SuccessListener success;
+    private final ConsentInformation.OnConsentInfoUpdateSuccessListener success;
 
     public ConsentUpdateTask(ConsentClient client, Activity activity, RequestParameters params,
-            SuccessListener success, FailureListener failure, int unused) {
+            ConsentInformation.OnConsentInfoUpdateSuccessListener success,
+            ConsentInformation.OnConsentInfoUpdateFailureListener failure, int unused) {
         this.success = success;
     }
 

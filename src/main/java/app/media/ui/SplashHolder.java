@@ -2,13 +2,13 @@ package app.media.ui;
 
 import com.selviro.medi_status_downloader.activity.Splash_Activity;
 
-import consent.ConsentUpdateTask;
+import com.google.android.ump.ConsentInformation;
 
 /**
  * The splash's listener for the consent update: either answer moves the splash on after its delay.
  */
 public final class SplashHolder extends ui.SplashListener
-        implements ConsentUpdateTask.SuccessListener, ConsentUpdateTask.FailureListener {
+        implements ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
 
     public SplashHolder(Splash_Activity activity) {
         super(activity);

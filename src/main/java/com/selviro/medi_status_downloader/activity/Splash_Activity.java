@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 
 import consent.ConsentClient;
 import consent.ConsentExecutor;
-import consent.ConsentInfo;
+import com.google.android.ump.ConsentInformation;
 import consent.ConsentProvider;
 import consent.ConsentUpdateTask;
 
@@ -68,7 +68,7 @@ public class Splash_Activity extends SaverActivity implements BillingCallback {
     public TextView statusText;
     public LottieAnimationView splashAnimation;
     public EventLogger analytics;
-    public ConsentInfo consentForm;
+    public ConsentInformation consentForm;
     public FirebaseRemoteConfig remoteConfig;
     public Z5_2 appOpenAd;
 
@@ -168,7 +168,7 @@ public class Splash_Activity extends SaverActivity implements BillingCallback {
 
 
             RequestParameters requestParams = new RequestParameters(23);
-            consentForm = (ConsentInfo) ((ConsentProvider) ConsentClient.of(this).infoProvider).provide();
+            consentForm = (ConsentInformation) ((ConsentProvider) ConsentClient.of(this).infoProvider).provide();
             SplashHolder consentAdFrame = new SplashHolder(this);
             SplashHolder conCallback = new SplashHolder(this);
             // requested is set under the consent lock before the update task is queued on the
