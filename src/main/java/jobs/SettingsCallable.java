@@ -2,18 +2,18 @@ package jobs;
 
 import java.util.concurrent.Callable;
 
-import remoteconfig.RemoteSettings;
-import remoteconfig.SettingsBuilder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /**
  * Runs on the remote settings' executor. Type 1 applies the settings to the remote settings.
  */
 public final class SettingsCallable implements Callable {
     public final int type;
-    public final RemoteSettings remoteSettings;
-    public final SettingsBuilder settings;
+    public final FirebaseRemoteConfig remoteSettings;
+    public final FirebaseRemoteConfigSettings settings;
 
-    public SettingsCallable(int type, RemoteSettings remoteSettings, SettingsBuilder settings) {
+    public SettingsCallable(int type, FirebaseRemoteConfig remoteSettings, FirebaseRemoteConfigSettings settings) {
         this.type = type;
         this.remoteSettings = remoteSettings;
         this.settings = settings;

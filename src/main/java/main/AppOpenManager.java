@@ -1,18 +1,18 @@
 package main;
 
-import adsdk.LoadError;
-import adsdk.LoadRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
 import analytics.EventLogger;
 import app.ads.AppLifecycleObserver;
 import com.google.android.gms.internal.ads.Z5_2;
-import loading.LoadCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 import requests.GestureDetectorCompat;
 
 /**
  * Loads the app-open ad for the lifecycle observer, which shows it on a later start.
  * AppLifecycleObserver.isLoadingAd is true while a request is in flight.
  */
-public final class AppOpenManager extends LoadCallback {
+public final class AppOpenManager extends AdLoadCallback {
     /** Google's published test unit for app-open ads. */
     public static final String AD_UNIT_ID = "ca-app-pub-3940256099942544/9257395921";
 
@@ -26,18 +26,18 @@ public final class AppOpenManager extends LoadCallback {
 
     public final void load() {
         AppLifecycleObserver.isLoadingAd = true;
-        Z5_2.load(observer.application, AD_UNIT_ID, new LoadRequest(new GestureDetectorCompat(28)), this);
+        Z5_2.load(observer.application, AD_UNIT_ID, new AdRequest(new GestureDetectorCompat(28)), this);
     }
 
     @Override
-    public final void onLoaded(Object ad) {
+    public final void onAdLoaded(Object ad) {
         AppLifecycleObserver.isLoadingAd = false;
         observer.appOpenAd = (Z5_2) ad;
         logger.logEvent("app_open_ad_loaded");
     }
 
     @Override
-    public final void onLoadFailed(LoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         AppLifecycleObserver.isLoadingAd = false;
         observer.appOpenAd = null;
         logger.logEvent("app_open_ad_failed_to_load");

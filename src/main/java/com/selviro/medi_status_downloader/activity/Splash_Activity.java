@@ -7,9 +7,9 @@ import params.RequestParameters;
 import jobs.MessageRunnable;
 import jobs.SettingsCallable;
 
-import remoteconfig.RemoteSettings;
-import remoteconfig.RemoteSettingsComponent;
-import remoteconfig.SettingsBuilder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import android.Manifest;
 import android.content.Context;
@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 
 import consent.ConsentClient;
 import consent.ConsentExecutor;
-import consent.ConsentInfo;
+import com.google.android.ump.ConsentInformation;
 import consent.ConsentProvider;
 import consent.ConsentUpdateTask;
 
@@ -68,8 +68,8 @@ public class Splash_Activity extends SaverActivity implements BillingCallback {
     public TextView statusText;
     public LottieAnimationView splashAnimation;
     public EventLogger analytics;
-    public ConsentInfo consentForm;
-    public RemoteSettings remoteConfig;
+    public ConsentInformation consentForm;
+    public FirebaseRemoteConfig remoteConfig;
     public Z5_2 appOpenAd;
 
     @Override
@@ -87,14 +87,14 @@ public class Splash_Activity extends SaverActivity implements BillingCallback {
 
         new Thread(new StartupTask(this, 0)).start();
 
-        remoteConfig = ((RemoteSettingsComponent) AppRegistry.getDefault()
-                .component(RemoteSettingsComponent.class))
-                .forNamespace("firebase");
-        SettingsBuilder config = new SettingsBuilder(0);
-        config.setFetchInterval(60);
-        SettingsBuilder endRotating = new SettingsBuilder(config);
+        remoteConfig = ((RemoteConfigComponent) AppRegistry.getDefault()
+                .component(RemoteConfigComponent.class))
+                .get("firebase");
+        FirebaseRemoteConfigSettings.Builder config = new FirebaseRemoteConfigSettings.Builder(0);
+        config.setMinimumFetchIntervalInSeconds(60);
+        FirebaseRemoteConfigSettings endRotating = new FirebaseRemoteConfigSettings(config);
 
-        RemoteSettings iterator = remoteConfig;
+        FirebaseRemoteConfig iterator = remoteConfig;
         SettingsCallable loggerThread = new SettingsCallable(1, iterator, endRotating);
 
         // The settings fetch runs on the settings' own executor, so onCreate does not wait for it.
@@ -168,7 +168,7 @@ public class Splash_Activity extends SaverActivity implements BillingCallback {
 
 
             RequestParameters requestParams = new RequestParameters(23);
-            consentForm = (ConsentInfo) ((ConsentProvider) ConsentClient.of(this).infoProvider).provide();
+            consentForm = (ConsentInformation) ((ConsentProvider) ConsentClient.of(this).infoProvider).provide();
             SplashHolder consentAdFrame = new SplashHolder(this);
             SplashHolder conCallback = new SplashHolder(this);
             // requested is set under the consent lock before the update task is queued on the

@@ -5,17 +5,17 @@ package com.google.android.gms.internal.ads;
 import android.app.Activity;
 import android.content.Context;
 
-import adsdk.LoadError;
-import adsdk.LoadRequest;
-import loading.LoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdLoadCallback;
 
 public abstract class Z5_2 {
     public final Content b = new Content();
 
     public abstract void b(Activity activity);
 
-    public static void load(Context context, String adUnitId, LoadRequest request, LoadCallback callback) {
-        LoadError.noFill(callback);
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
+        LoadAdError.noFill(callback);
     }
 
     /** The ad's content: v is the full-screen callback the app attaches before showing. */

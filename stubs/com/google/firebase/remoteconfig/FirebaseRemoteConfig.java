@@ -1,11 +1,11 @@
 // Stand-in for FirebaseRemoteConfig: it fetches nothing and keeps its defaults; it only holds the
 // settings applied to it and the executor they are applied on.
-package remoteconfig;
+package com.google.firebase.remoteconfig;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public final class RemoteSettings {
+public final class FirebaseRemoteConfig {
     public final Executor executor = Executors.newSingleThreadExecutor();
-    public SettingsBuilder settings = new SettingsBuilder(0);
+    public FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(new FirebaseRemoteConfigSettings.Builder(0));
 }
