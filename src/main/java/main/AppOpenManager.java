@@ -6,7 +6,6 @@ import analytics.EventLogger;
 import app.ads.AppLifecycleObserver;
 import com.google.android.gms.internal.ads.Z5_2;
 import com.google.android.gms.ads.AdLoadCallback;
-import requests.GestureDetectorCompat;
 
 /**
  * Loads the app-open ad for the lifecycle observer, which shows it on a later start.
@@ -26,7 +25,7 @@ public final class AppOpenManager extends AdLoadCallback {
 
     public final void load() {
         AppLifecycleObserver.isLoadingAd = true;
-        Z5_2.load(observer.application, AD_UNIT_ID, new AdRequest(new GestureDetectorCompat(28)), this);
+        Z5_2.load(observer.application, AD_UNIT_ID, new AdRequest(new AdRequest.Builder(28)), this);
     }
 
     @Override

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 
 import app.media.ui.SaverActivity;
 
-import requests.GestureDetectorCompat;
 
 /**
  * Sets up the banner on a layout pass, when the container has a size to derive the ad size from.
@@ -39,9 +38,9 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
             try {
                 localAdView.setAdSize(BannerHelper.getAdSize(localContainer, localConfig));
 
-                GestureDetectorCompat patchLevel = new GestureDetectorCompat(28);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder(28);
 
-                AdRequest adRequest = new AdRequest(patchLevel);
+                AdRequest adRequest = new AdRequest(requestBuilder);
                 localAdView.setAdListener(new BannerAdListener());
 
                 localAdView.loadAd(adRequest);

@@ -7,7 +7,6 @@ import com.google.android.gms.ads.AdRequest;
 import analytics.EventLogger;
 import config.DebugConfig;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import requests.GestureDetectorCompat;
 
 /**
  * The app's interstitial helper. interstitialAd: the loaded interstitial; logger: the loader's
@@ -25,7 +24,7 @@ public final class InterstitialHelper {
         }
         requested = true;
         logger = new EventLogger(context);
-        InterstitialAd.load(context, adUnitId, new AdRequest(new GestureDetectorCompat(28)),
+        InterstitialAd.load(context, adUnitId, new AdRequest(new AdRequest.Builder(28)),
                 new InterstitialLoadCallback(context, adUnitId));
     }
 

@@ -43,7 +43,7 @@ import nativeads.NativeAdLoadedHandler;
 
 import params.RequestParams;
 
-import requests.GestureDetectorCompat;
+import com.google.android.gms.ads.AdRequest;
 
 import support.LoadAdRunnable;
 import support.OptionsBuilder;
@@ -102,8 +102,8 @@ public final class NativeAdPresenter extends FragmentActivity
             AdLoader adLoader = builder.build();
 
             // Begin a request.
-            GestureDetectorCompat pot = new GestureDetectorCompat(28);
-            RequestPayload ads = new RequestPayload((RequestParams) pot.params);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder(28);
+            RequestPayload ads = new RequestPayload((RequestParams) requestBuilder.params);
             Context context = adLoader.context;
             D7.a(context);
             // If both flags are true, the request runs on a background executor and the method
