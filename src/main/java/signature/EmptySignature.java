@@ -2,12 +2,12 @@ package signature;
 
 import java.security.MessageDigest;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * Has no equals override, so keys match only by identity; use the shared EMPTY.
  */
-public final class EmptySignature implements CacheKey {
+public final class EmptySignature implements Key {
     public static final EmptySignature EMPTY = new EmptySignature();
 
     @Override

@@ -1,17 +1,17 @@
 package signature;
 
-import util.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object object) {
         // Null is rejected here so equals and hashCode need no null check.
-        Checks.checkNotNull(object, "Argument must not be null");
+        Preconditions.checkNotNull(object, "Argument must not be null");
         this.object = object;
     }
 
@@ -19,7 +19,7 @@ public final class ObjectKey implements CacheKey {
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Disk key uses toString while equals uses the object, so distinct objects with the same
         // text share a disk entry.
-        messageDigest.update(object.toString().getBytes(CacheKey.CHARSET));
+        messageDigest.update(object.toString().getBytes(Key.CHARSET));
     }
 
     @Override

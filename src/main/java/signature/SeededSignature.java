@@ -1,21 +1,21 @@
 package signature;
 
-import util.Hashes;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * Separates cache entries for one inner key by an integer seed; the same key under two seeds never
  * matches.
  */
-public final class SeededSignature implements CacheKey {
+public final class SeededSignature implements Key {
     public final int seed;
-    public final CacheKey key;
+    public final Key key;
 
-    public SeededSignature(int seed, CacheKey key) {
+    public SeededSignature(int seed, Key key) {
         this.seed = seed;
         this.key = key;
     }
@@ -38,6 +38,6 @@ public final class SeededSignature implements CacheKey {
 
     @Override
     public final int hashCode() {
-        return Hashes.hash(seed, key);
+        return Util.hashCode(key, seed);
     }
 }

@@ -90,7 +90,7 @@ import org.json.JSONObject;
 
 import settings.DebugConfig;
 
-import cache.CacheKeyUpdater;
+import com.bumptech.glide.load.Option.CacheKeyUpdater;
 
 import callbacks.CompletionListener;
 import callbacks.NavSelectionHandler;
