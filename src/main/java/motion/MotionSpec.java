@@ -14,15 +14,15 @@ import android.view.animation.DecelerateInterpolator;
 
 import java.util.ArrayList;
 
-import collection.KeyValueMap;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Per-property timings and values taken from animators. Equality and hash use only timings, so
  * specs with different values can compare equal.
  */
 public final class MotionSpec {
-    public final KeyValueMap timings = new KeyValueMap();
-    public final KeyValueMap values = new KeyValueMap();
+    public final SimpleArrayMap timings = new SimpleArrayMap();
+    public final SimpleArrayMap values = new SimpleArrayMap();
 
     /**
      * Returns null when loading fails or inflates to null. An AnimatorSet is split into its direct

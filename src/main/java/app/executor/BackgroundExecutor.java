@@ -2,7 +2,7 @@ package app.executor;
 
 import androidx.core.os.HandlerCompat;
 
-import app.tasks.ExecutorBase;
+import androidx.arch.core.executor.TaskExecutor;
 
 import android.os.Build;
 import android.os.Handler;
@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class BackgroundExecutor extends ExecutorBase {
+public final class BackgroundExecutor extends TaskExecutor {
 
     public final Object lock = new Object();
 

@@ -1,8 +1,8 @@
 package app.executor;
 
-import app.tasks.ExecutorBase;
+import androidx.arch.core.executor.TaskExecutor;
 
-public final class ExecutorHolder extends ExecutorBase {
+public final class ExecutorHolder extends TaskExecutor {
     public static final SwitchingExecutor directExecutor = new SwitchingExecutor(0);
     public static volatile ExecutorHolder instance;
     public final BackgroundExecutor executors = new BackgroundExecutor();

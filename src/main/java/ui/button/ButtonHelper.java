@@ -7,7 +7,7 @@ import shape.RippleShapeDrawable;
 
 import androidx.core.view.ViewCompat;
 
-import drawable.DrawableCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import color.MaterialColors;
 import ripple.RippleUtils;
 

@@ -1,7 +1,7 @@
 // Stand-in for the AndroidX SimpleArrayMap: a map equal to any map with the same entries.
-package collection;
+package androidx.collection;
 
 import java.util.LinkedHashMap;
 
-public final class KeyValueMap extends LinkedHashMap {
+public final class SimpleArrayMap extends LinkedHashMap {
 }

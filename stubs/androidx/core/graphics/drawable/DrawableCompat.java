@@ -1,5 +1,5 @@
 // Stand-in for the AndroidX DrawableCompat.
-package drawable;
+package androidx.core.graphics.drawable;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
