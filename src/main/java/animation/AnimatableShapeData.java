@@ -1,11 +1,11 @@
 package animation;
 
-import content.Content;
-import drawable.Layer;
-import drawable.LottieDrawable;
-import layer.BaseLayer;
-import model.ContentModel;
-import transform.AnimatableTransform;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.layer.Layer;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.animatable.AnimatableTransform;
 
 /**
  * Holds transform and animatable parts. Every field except dirty is fixed at construction and may

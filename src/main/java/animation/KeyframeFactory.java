@@ -2,13 +2,13 @@ package animation;
 
 import java.util.List;
 
-import animatable.KeyframeFactoryBase;
+import com.airbnb.lottie.model.animatable.BaseAnimatableValue;
 import keyframes.ColorKeyframes;
 import keyframes.FloatKeyframes;
 import keyframes.Keyframes;
 import keyframes.VectorKeyframes;
 
-public final class KeyframeFactory extends KeyframeFactoryBase {
+public final class KeyframeFactory extends BaseAnimatableValue {
     public final int kind;
 
 

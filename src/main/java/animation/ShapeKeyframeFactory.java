@@ -2,10 +2,10 @@ package animation;
 
 import java.util.List;
 
-import animatable.KeyframeFactoryBase;
+import com.airbnb.lottie.model.animatable.BaseAnimatableValue;
 import keyframes.ShapeKeyframes;
 
-public final class ShapeKeyframeFactory extends KeyframeFactoryBase {
+public final class ShapeKeyframeFactory extends BaseAnimatableValue {
 
 
     public ShapeKeyframeFactory(Object list,int type) {

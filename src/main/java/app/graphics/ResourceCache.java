@@ -2,7 +2,7 @@ package app.graphics;
 
 import com.google.android.gms.internal.ads.m1_2;
 
-import app.cache.CachedItem;
+import com.airbnb.lottie.LottieComposition;
 
 public final class ResourceCache {
     public static final ResourceCache instance = new ResourceCache();
@@ -11,10 +11,10 @@ public final class ResourceCache {
     /**
      * A null key returns null without touching the cache.
      */
-    public final CachedItem lookup(String str) {
+    public final LottieComposition lookup(String str) {
         if (str == null) {
             return null;
         }
-        return (CachedItem) this.cache.c(str);
+        return (LottieComposition) this.cache.c(str);
     }
 }

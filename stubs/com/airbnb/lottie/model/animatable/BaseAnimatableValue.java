@@ -1,16 +1,16 @@
 // Stand-in for Lottie's BaseAnimatableValue: a keyframe list that builds its animation.
-package animatable;
+package com.airbnb.lottie.model.animatable;
 
 import java.util.Collections;
 import java.util.List;
 
 import animation.AnimatableValue;
 
-public abstract class KeyframeFactoryBase implements AnimatableValue {
+public abstract class BaseAnimatableValue implements AnimatableValue {
     /** The keyframe List, or a single value. */
     public final Object list;
 
-    public KeyframeFactoryBase(Object list, int kind) {
+    public BaseAnimatableValue(Object list, int kind) {
         this.list = list;
     }
 

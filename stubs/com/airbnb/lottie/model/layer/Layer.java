@@ -1,5 +1,5 @@
 // Stand-in for Lottie's layer model.
-package drawable;
+package com.airbnb.lottie.model.layer;
 
 public final class Layer {
 }

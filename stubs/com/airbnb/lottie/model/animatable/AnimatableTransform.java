@@ -1,5 +1,5 @@
 // Stand-in for Lottie's animatable transform.
-package transform;
+package com.airbnb.lottie.model.animatable;
 
 public final class AnimatableTransform {
 }

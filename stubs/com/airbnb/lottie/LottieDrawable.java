@@ -1,5 +1,5 @@
 // Stand-in for Lottie's drawable.
-package drawable;
+package com.airbnb.lottie;
 
 public final class LottieDrawable {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Lottie's base layer.
-package layer;
+package com.airbnb.lottie.model.layer;
 
 public abstract class BaseLayer {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Lottie's drawable content.
-package content;
+package com.airbnb.lottie.animation.content;
 
 public interface Content {
 }

@@ -1,5 +1,0 @@
-// Stand-in for Lottie's KeyPath.
-package app.graphics;
-
-public final class LookupPath {
-}
