@@ -16,6 +16,8 @@ import java.util.ArrayList;
 
 import androidx.collection.SimpleArrayMap;
 
+import com.google.android.material.animation.MotionTiming;
+
 /**
  * Per-property timings and values taken from animators. Equality and hash use only timings, so
  * specs with different values can compare equal.

@@ -1,15 +1,15 @@
 package ui.button;
 
 import shape.DrawableState;
-import shape.MaterialShapeDrawable;
-import shape.ShapeAppearanceModel;
-import shape.RippleShapeDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 import androidx.core.view.ViewCompat;
 
 import androidx.core.graphics.drawable.DrawableCompat;
-import color.MaterialColors;
-import ripple.RippleUtils;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleUtils;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
@@ -59,11 +59,11 @@ public final class ButtonHelper {
      * Mask index is 2 when the ripple has more than two layers, otherwise 1. Returns null when
      * there is no ripple or it holds only its content layer.
      */
-    public final RippleShapeDrawable getMaskDrawable() {
+    public final Shapeable getMaskDrawable() {
         if (rippleDrawable != null && rippleDrawable.getNumberOfLayers() > 1) {
             if (rippleDrawable.getNumberOfLayers() > 2)
-                return (RippleShapeDrawable) rippleDrawable.getDrawable(2);
-            return (RippleShapeDrawable) rippleDrawable.getDrawable(1);
+                return (Shapeable) rippleDrawable.getDrawable(2);
+            return (Shapeable) rippleDrawable.getDrawable(1);
         }
         return null;
     }

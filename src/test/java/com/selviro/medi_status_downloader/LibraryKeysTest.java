@@ -22,7 +22,7 @@ import animation.SplitDimensionPathValue;
 import keyframes.ColorKeyframes;
 import keyframes.FloatKeyframes;
 import motion.MotionSpec;
-import motion.MotionTiming;
+import com.google.android.material.animation.MotionTiming;
 import motion.MotionUtils;
 import signature.ObjectKey;
 import signature.SeededSignature;

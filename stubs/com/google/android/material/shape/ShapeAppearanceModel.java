@@ -1,5 +1,5 @@
 // Stand-in for Material's ShapeAppearanceModel: plain rectangles here, no corner treatment.
-package shape;
+package com.google.android.material.shape;
 
 public final class ShapeAppearanceModel {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Material's MaterialColors.
-package color;
+package com.google.android.material.color;
 
 import android.content.Context;
 import android.util.TypedValue;

@@ -1,6 +1,6 @@
 // Stand-in for Material's Shapeable: a drawable whose shape model can be replaced.
-package shape;
+package com.google.android.material.shape;
 
-public interface RippleShapeDrawable {
+public interface Shapeable {
     void setShapeAppearanceModel(ShapeAppearanceModel model);
 }

@@ -1,5 +1,5 @@
 // Stand-in for Material's RippleUtils.
-package ripple;
+package com.google.android.material.ripple;
 
 import android.content.res.ColorStateList;
 

@@ -1,5 +1,5 @@
 // Stand-in for Material's MaterialShapeDrawable: holds its shape model and stroke state; it draws nothing.
-package shape;
+package com.google.android.material.shape;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -7,7 +7,9 @@ import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-public class MaterialShapeDrawable extends Drawable implements RippleShapeDrawable {
+import shape.DrawableState;
+
+public class MaterialShapeDrawable extends Drawable implements Shapeable {
     public final DrawableState drawableState = new DrawableState();
     public ShapeAppearanceModel shapeAppearanceModel;
 

@@ -1,5 +1,5 @@
 // Stand-in for Material's MotionTiming: one property's delay, duration, curve and repeats.
-package motion;
+package com.google.android.material.animation;
 
 import android.animation.TimeInterpolator;
 
