@@ -78,8 +78,7 @@ import java.util.concurrent.CountDownLatch;
 import fragments.FragmentHost;
 import fragments.FragmentOperation;
 
-import menu.ItemMenu;
-import menu.MenuCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import listeners.EventListener;
 
@@ -109,8 +108,6 @@ import work.Component;
 import work.ComponentSpec;
 
 import support.CompatHolder;
-
-import nav.NavItemListener;
 
 import home.HomeCompanion;
 
@@ -145,7 +142,7 @@ import builders.MapBuilder;
 /**
  * Holds a single value whose meaning depends on {@code type}.
  */
-public class TypedHolder implements ModelLoaderFactory, RawResourceOpener, UriLoader.LocalUriFetcherFactory, MenuCallback, EventListener, ContentInfoDelegate, CacheKeyUpdater, CompletionListener, Trigger, ProgressListener, InstanceFactory, lw {
+public class TypedHolder implements ModelLoaderFactory, RawResourceOpener, UriLoader.LocalUriFetcherFactory, MenuBuilder.Callback, EventListener, ContentInfoDelegate, CacheKeyUpdater, CompletionListener, Trigger, ProgressListener, InstanceFactory, lw {
     /**
      * Volatile, so a holder assigned on one thread is visible to other threads without a lock.
      */
@@ -261,7 +258,7 @@ public class TypedHolder implements ModelLoaderFactory, RawResourceOpener, UriLo
     }
 
     @Override
-    public void onMenuModeChange(ItemMenu menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
     }
 
     @Override
@@ -269,8 +266,8 @@ public class TypedHolder implements ModelLoaderFactory, RawResourceOpener, UriLo
     }
 
     @Override
-    public boolean onMenuItemSelected(ItemMenu menu, MenuItem item) {
-        NavItemListener listener = ((NavigationView) this.value).E_3;
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+        NavigationView.OnNavigationItemSelectedListener listener = ((NavigationView) this.value).E_3;
         // Without a listener the item is reported unhandled and the drawer stays open.
         if (listener != null) {
             NavSelectionHandler handler = (NavSelectionHandler) listener;

@@ -11,27 +11,26 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import menu.ItemMenu;
-import menu.MenuCallback;
-import nav.NavItemListener;
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import versioning.TypedHolder;
 
 public class NavigationView extends LinearLayout {
     /** The selection listener; the menu callback reads it. */
-    public NavItemListener E_3;
+    public OnNavigationItemSelectedListener E_3;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
         // Taps between the items stay in the drawer.
         setClickable(true);
-        ItemMenu menu = new ItemMenu(new PopupMenu(context, this).getMenu());
+        MenuBuilder menu = new MenuBuilder(new PopupMenu(context, this).getMenu());
         for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
             if ("menu".equals(attrs.getAttributeName(i))) {
                 new MenuInflater(context).inflate(attrs.getAttributeResourceValue(i, 0), menu.menu);
             }
         }
-        MenuCallback callback = new TypedHolder(this, 0);
+        MenuBuilder.Callback callback = new TypedHolder(this, 0);
         int dp = Math.round(getResources().getDisplayMetrics().density);
         for (int i = 0; i < menu.menu.size(); i++) {
             MenuItem item = menu.menu.getItem(i);
@@ -50,7 +49,11 @@ public class NavigationView extends LinearLayout {
         }
     }
 
-    public void setNavigationItemSelectedListener(NavItemListener listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         E_3 = listener;
+    }
+
+    /** The listener a NavigationView holds; its menu callback handles the selection for it. */
+    public interface OnNavigationItemSelectedListener {
     }
 }
