@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads' internal video options parcel.
 package adclient;
 
-import common.VideoSettings;
+import com.google.android.gms.ads.VideoOptions;
 
 public class VideoOptionsParcel {
-    public final VideoSettings settings;
+    public final VideoOptions settings;
 
-    public VideoOptionsParcel(VideoSettings settings) {
+    public VideoOptionsParcel(VideoOptions settings) {
         this.settings = settings;
     }
 }

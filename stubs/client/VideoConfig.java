@@ -2,10 +2,10 @@
 package client;
 
 import adclient.VideoOptionsParcel;
-import video.VideoSettings;
+import com.google.android.gms.ads.VideoOptions;
 
 public final class VideoConfig extends VideoOptionsParcel {
-    public VideoConfig(VideoSettings settings) {
+    public VideoConfig(VideoOptions settings) {
         super(settings);
     }
 }

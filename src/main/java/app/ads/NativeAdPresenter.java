@@ -48,7 +48,7 @@ import com.google.android.gms.ads.AdRequest;
 import support.LoadAdRunnable;
 import support.OptionsBuilder;
 
-import video.VideoSettings;
+import com.google.android.gms.ads.VideoOptions;
 
 /**
  * Holds at most one native ad. nativeAd and loading together keep requests from overlapping.
@@ -88,7 +88,7 @@ public final class NativeAdPresenter extends FragmentActivity
             builder.forNativeAd(new NativeAdLoadedHandler(this, preRequest, shimmerView, nativeAdView, nativeAdContainer, 1));
 
             OptionsBuilder videoOptions = new OptionsBuilder(11);
-            VideoSettings videoownaddingpurposes = new VideoSettings(videoOptions);
+            VideoOptions videoownaddingpurposes = new VideoOptions(videoOptions);
 
             try {
                 // A RemoteException here only logs a warning, and the load goes ahead anyway.

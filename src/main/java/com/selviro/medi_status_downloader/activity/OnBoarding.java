@@ -1,6 +1,6 @@
 package com.selviro.medi_status_downloader.activity;
 
-import common.VideoSettings;
+import com.google.android.gms.ads.VideoOptions;
 
 import listeners.NativeLoadListener;
 
@@ -198,7 +198,7 @@ public class OnBoarding extends SaverActivity {
             builder.forNativeAd(new NativeLoadListener(
                     presenter, this, nativeAdCardTwo, nativeAdCardOne, adFrame, 2));
             OptionsBuilder optionsBuilder = new OptionsBuilder(11);
-            VideoSettings videoSettings = new VideoSettings(optionsBuilder);
+            VideoOptions videoSettings = new VideoOptions(optionsBuilder);
             try {
                 if (false) {
                     throw (RemoteException) null;

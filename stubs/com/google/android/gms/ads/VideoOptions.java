@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads' VideoOptions, built from its builder.
-package common;
+package com.google.android.gms.ads;
 
 import app.measurement.OptionsBuilder;
 
-public class VideoSettings {
+public class VideoOptions {
     public final OptionsBuilder builder;
 
-    public VideoSettings(OptionsBuilder builder) {
+    public VideoOptions(OptionsBuilder builder) {
         this.builder = builder;
     }
 }
