@@ -1,10 +1,10 @@
 // Stand-in for Google Mobile Ads' internal ad request wrapper, under the name the onboarding screen uses.
 package adclient;
 
-import requests.RequestData;
+import params.RequestParams;
 
 public final class RequestParcel extends client.RequestPayload {
-    public RequestParcel(RequestData data) {
-        super(data);
+    public RequestParcel(RequestParams params) {
+        super(params);
     }
 }

@@ -36,9 +36,9 @@ import tracking.EventLogger;
 
 import com.google.android.gms.ads.AdLoader;
 
-import requests.RequestData;
+import params.RequestParams;
 
-import builders.RequestHolder;
+import com.google.android.gms.ads.AdRequest;
 
 import clicks.ToggleClickListener;
 
@@ -212,8 +212,8 @@ public class OnBoarding extends SaverActivity {
             }
             builder.withAdListener(new d_2(2, presenter, this));
             AdLoader loader = builder.build();
-            RequestHolder requestHolder = new RequestHolder(28);
-            RequestParcel request = new RequestParcel((RequestData) requestHolder.data);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder(28);
+            RequestParcel request = new RequestParcel((RequestParams) requestBuilder.params);
             Context loaderContext = loader.context;
             D7.a(loaderContext);
             // load in the background when the flag allows it
