@@ -1,9 +1,11 @@
 // Stand-in for Lottie's keyframe animations of numbers and points; kind picks the value type.
 package keyframes;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+
 import java.util.List;
 
-public final class FloatKeyframes extends Keyframes {
+public final class FloatKeyframes extends BaseKeyframeAnimation {
     public final int kind;
 
     public FloatKeyframes(int kind, List keyframes) {

@@ -2,7 +2,7 @@ package animation;
 
 import java.util.List;
 
-import keyframes.Keyframes;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 /**
  * Implementations may throw from getKeyframes, as SplitDimensionPathValue does.
@@ -10,7 +10,7 @@ import keyframes.Keyframes;
 public interface AnimatableValue {
     List getKeyframes();
 
-    Keyframes createAnimation();
+    BaseKeyframeAnimation createAnimation();
 
     boolean isStatic();
 }

@@ -3,9 +3,9 @@ package animation;
 import java.util.List;
 
 import com.airbnb.lottie.model.animatable.BaseAnimatableValue;
-import keyframes.ColorKeyframes;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
 import keyframes.FloatKeyframes;
-import keyframes.Keyframes;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import keyframes.VectorKeyframes;
 
 public final class KeyframeFactory extends BaseAnimatableValue {
@@ -21,7 +21,7 @@ public final class KeyframeFactory extends BaseAnimatableValue {
     }
 
     @Override
-    public final Keyframes createAnimation() {
+    public final BaseKeyframeAnimation createAnimation() {
         // Kinds 0 to 5 map to fixed keyframe types; any other kind, negatives included, yields
         // FloatKeyframes variant 2.
         switch (this.kind) {
@@ -36,7 +36,7 @@ public final class KeyframeFactory extends BaseAnimatableValue {
             case 4:
                 return new VectorKeyframes(2, (List) list);
             case 5:
-                return new ColorKeyframes((List) list);
+                return new ColorKeyframeAnimation((List) list);
             default:
                 return new FloatKeyframes(2, (List) list);
         }

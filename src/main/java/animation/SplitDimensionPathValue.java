@@ -2,11 +2,11 @@ package animation;
 
 import java.util.List;
 
-import keyframes.Keyframes;
-import keyframes.SplitKeyframes;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
 
 /**
- * Combines two shape factories into a single SplitKeyframes animation.
+ * Combines two shape factories into a single SplitDimensionPathKeyframeAnimation.
  */
 public final class SplitDimensionPathValue implements AnimatableValue {
     public final ShapeKeyframeFactory first;
@@ -18,8 +18,8 @@ public final class SplitDimensionPathValue implements AnimatableValue {
     }
 
     @Override
-    public final Keyframes createAnimation() {
-        return new SplitKeyframes(this.first.createAnimation(), this.second.createAnimation());
+    public final BaseKeyframeAnimation createAnimation() {
+        return new SplitDimensionPathKeyframeAnimation(this.first.createAnimation(), this.second.createAnimation());
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.*;
 import animation.KeyframeFactory;
 import animation.ShapeKeyframeFactory;
 import animation.SplitDimensionPathValue;
-import keyframes.ColorKeyframes;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
 import keyframes.FloatKeyframes;
 import motion.MotionSpec;
 import com.google.android.material.animation.MotionTiming;
@@ -113,7 +113,7 @@ public class LibraryKeysTest {
     @Test
     public void keyframeFactoriesAndSplitPaths() {
         List frames = Arrays.asList("k0", "k1");
-        assertTrue(new KeyframeFactory(5, frames).createAnimation() instanceof ColorKeyframes);
+        assertTrue(new KeyframeFactory(5, frames).createAnimation() instanceof ColorKeyframeAnimation);
         assertEquals(2, ((FloatKeyframes) new KeyframeFactory(-1, frames).createAnimation()).kind);
         ShapeKeyframeFactory still = new ShapeKeyframeFactory(Arrays.asList("k"), 0);
         ShapeKeyframeFactory moving = new ShapeKeyframeFactory(frames, 0);

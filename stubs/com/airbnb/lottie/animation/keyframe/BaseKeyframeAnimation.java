@@ -1,12 +1,12 @@
 // Stand-in for Lottie's keyframe animation over a keyframe list.
-package keyframes;
+package com.airbnb.lottie.animation.keyframe;
 
 import java.util.List;
 
-public abstract class Keyframes {
+public abstract class BaseKeyframeAnimation {
     public final List keyframes;
 
-    public Keyframes(List keyframes) {
+    public BaseKeyframeAnimation(List keyframes) {
         this.keyframes = keyframes;
     }
 }
