@@ -3,9 +3,10 @@ package listeners;
 
 import java.util.concurrent.CountDownLatch;
 
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class LatchCountDown implements Task.Listener {
+public final class LatchCountDown implements OnCompleteListener {
     public final CountDownLatch latch;
 
     public LatchCountDown(CountDownLatch latch, int kind) {

@@ -6,7 +6,7 @@ import android.content.Context;
 import api.ApiSettings;
 import common.TelemetryData;
 import common.TelemetryOptions;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 
 public final class TelemetryClient {
     public static final Object API = new Object();
@@ -14,8 +14,8 @@ public final class TelemetryClient {
     public TelemetryClient(Context context, Object api, TelemetryOptions options, ApiSettings settings) {
     }
 
-    public final PendingTask log(TelemetryData data) {
-        PendingTask task = new PendingTask();
+    public final Task log(TelemetryData data) {
+        Task task = new Task();
         task.trySetResult(null);
         return task;
     }

@@ -1,18 +1,19 @@
 // Stand-in for the Play services task-pair listener: the returned task completes when both tasks have.
 package app.completion;
 
-import app.async.ResultListener;
 import app.measurement.ValueHolder;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class CompletionCallback implements Task.Listener {
-    public final ResultListener source;
+public final class CompletionCallback implements OnCompleteListener {
+    public final TaskCompletionSource source;
     public final AtomicBoolean oneDone;
 
-    public CompletionCallback(ResultListener source, AtomicBoolean oneDone, ValueHolder token, int kind) {
+    public CompletionCallback(TaskCompletionSource source, AtomicBoolean oneDone, ValueHolder token, int kind) {
         this.source = source;
         this.oneDone = oneDone;
     }
@@ -23,7 +24,7 @@ public final class CompletionCallback implements Task.Listener {
      */
     @Override
     public final void onComplete(Task task) {
-        Task pair = source.task;
+        Task pair = source.getTask();
         if (task.canceled) {
             pair.trySetCanceled();
         } else if (!task.isSuccessful()) {

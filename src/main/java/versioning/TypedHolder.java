@@ -92,9 +92,9 @@ import settings.DebugConfig;
 
 import cache.CacheKeyUpdater;
 
-import callbacks.CompletionListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import callbacks.NavSelectionHandler;
-import callbacks.TaskResult;
+import com.google.android.gms.tasks.Task;
 
 import providers.InstanceFactory;
 
@@ -145,7 +145,7 @@ import builders.MapBuilder;
 /**
  * Holds a single value whose meaning depends on {@code type}.
  */
-public class TypedHolder implements ModelLoaderFactory, RawResourceOpener, UriLoader.LocalUriFetcherFactory, MenuCallback, EventListener, ContentInfoDelegate, CacheKeyUpdater, CompletionListener, Trigger, ProgressListener, InstanceFactory, lw {
+public class TypedHolder implements ModelLoaderFactory, RawResourceOpener, UriLoader.LocalUriFetcherFactory, MenuCallback, EventListener, ContentInfoDelegate, CacheKeyUpdater, OnCompleteListener, Trigger, ProgressListener, InstanceFactory, lw {
     /**
      * Volatile, so a holder assigned on one thread is visible to other threads without a lock.
      */
@@ -372,7 +372,7 @@ public class TypedHolder implements ModelLoaderFactory, RawResourceOpener, UriLo
      * Releases one count of the latch per completed task, whatever its result.
      */
     @Override
-    public void onComplete(TaskResult task) {
+    public void onComplete(Task task) {
         ((CountDownLatch) this.value).countDown();
     }
 

@@ -9,7 +9,7 @@ import common.TelemetryData;
 import common.TelemetryOptions;
 import defaults.DurationDefaults;
 import tasks.DirectExecutors;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 import telemetry.TelemetryClient;
 
 import java.time.Duration;
@@ -42,7 +42,7 @@ public final class QuotaThrottler {
         // Elapsed realtime is used so wall-clock changes do not shorten or stretch the interval.
         long elapsedRealtime = SystemClock.elapsedRealtime();
         if (lastReportTime.get() == -1 || elapsedRealtime - lastReportTime.get() > minInterval.toMillis()) {
-            PendingTask task = client.log(new TelemetryData(0, Arrays.asList(new InvocationRecord(36301, status, 0, dropped, preAggregated, null, null, 0, detail))));
+            Task task = client.log(new TelemetryData(0, Arrays.asList(new InvocationRecord(36301, status, 0, dropped, preAggregated, null, null, 0, detail))));
             com.google.android.gms.internal.ads.x0_2 deferredResults = new com.google.android.gms.internal.ads.x0_2(6, false);
             deferredResults.x = this;
             // lastReportTime is not set here; the listener receives this instance and the send
@@ -50,7 +50,7 @@ public final class QuotaThrottler {
             deferredResults.w = elapsedRealtime;
 
             task.getClass();
-            task.addListener(DirectExecutors.DEFAULT, deferredResults);
+            task.addOnCompleteListener(DirectExecutors.DEFAULT, deferredResults);
         }
     }
 }

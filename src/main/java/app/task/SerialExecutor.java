@@ -1,8 +1,8 @@
 package app.task;
 
-import app.async.Task;
 import app.callbacks.LatchCountDown;
-import app.futures.Tasks;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;

@@ -1,11 +1,10 @@
 package app.task;
 
-import app.async.ResultListener;
-import app.async.Task;
-import app.async.TaskSource;
 import app.completion.CompletionCallback;
 import app.executor.SwitchingExecutor;
 import app.measurement.ValueHolder;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -17,14 +16,14 @@ public abstract class TaskUtils {
      * Both sources share one callback and one AtomicBoolean, so completions of the pair are
      * handled through a single object feeding the returned task.
      */
-    public static Task whenAll(TaskSource task1, TaskSource task2) {
+    public static Task whenAll(Task task1, Task task2) {
         ValueHolder currentToken = new ValueHolder(6);
-        ResultListener resultToken = new ResultListener((ValueHolder) currentToken.value);
+        TaskCompletionSource resultToken = new TaskCompletionSource((ValueHolder) currentToken.value);
         AtomicBoolean done = new AtomicBoolean(false);
         CompletionCallback callback = new CompletionCallback(resultToken, done, currentToken, 8);
         SwitchingExecutor executor = NO_THREAD_LOCAL_EXECUTOR;
         task1.addOnCompleteListener(executor, callback);
         task2.addOnCompleteListener(executor, callback);
-        return resultToken.task;
+        return resultToken.getTask();
     }
 }

@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import listeners.LatchCountDown;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import threading.CountingThreadFactory;
 

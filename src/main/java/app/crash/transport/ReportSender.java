@@ -12,7 +12,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import listeners.ResultListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import settings.RateLimitSettings;
 
@@ -75,7 +75,7 @@ public final class ReportSender {
         return newTokens;
     }
 
-    public final void sendReport(CrashReport report, ResultListener listener) {
+    public final void sendReport(CrashReport report, TaskCompletionSource listener) {
         String str = "Sending report through Google DataTransport: " + report.id;
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", str, null);

@@ -8,7 +8,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import listeners.ResultListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.tasks.TaskAwaiter;
 import app.tasks.CrashReport;
@@ -19,11 +19,11 @@ import app.tasks.CrashReport;
  */
 public final class SendResultCallback implements TransportCallback {
     public final ReportSender sender;
-    public final ResultListener listener;
+    public final TaskCompletionSource listener;
     public final boolean awaitSend;
     public final CrashReport report;
 
-    public SendResultCallback(ReportSender sender, ResultListener listener, boolean awaitSend, CrashReport report) {
+    public SendResultCallback(ReportSender sender, TaskCompletionSource listener, boolean awaitSend, CrashReport report) {
         this.sender = sender;
         this.listener = listener;
         this.awaitSend = awaitSend;

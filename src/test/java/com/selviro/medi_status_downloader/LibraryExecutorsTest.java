@@ -17,9 +17,9 @@ import app.tasks.CrashReport;
 import app.tasks.TaskAwaiter;
 import datatransport.TransportPriority;
 import datatransport.TransportRequest;
-import listeners.ResultListener;
 import settings.RateLimitSettings;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import threading.NamedThreadFactory;
 
 /** Executors, thread names, task waiting and crash report sending. */
@@ -63,7 +63,7 @@ public class LibraryExecutorsTest {
             CountDownLatch gate = new CountDownLatch(1);
             CountDownLatch bypassed = new CountDownLatch(1);
             serial.enqueue(() -> { await(gate); order.add("A"); });
-            app.async.Task last = serial.enqueue(() -> order.add("B"));
+            Task last = serial.enqueue(() -> order.add("B"));
             serial.execute(() -> { order.add("C"); bypassed.countDown(); });
             await(bypassed);
             gate.countDown();
@@ -114,14 +114,14 @@ public class LibraryExecutorsTest {
         CrashReport report = new CrashReport();
         report.id = "s1";
         report.payload = "payload";
-        ResultListener listener = new ResultListener();
+        TaskCompletionSource listener = new TaskCompletionSource();
         sender.sendReport(report, listener);
-        assertSame(report, listener.task.getResult());
+        assertSame(report, listener.getTask().getResult());
         assertEquals("payload", sent.get(0).payload);
         assertEquals(TransportPriority.HIGHEST, sent.get(0).priority);
         failure[0] = new IOException("offline");
-        ResultListener failed = new ResultListener();
+        TaskCompletionSource failed = new TaskCompletionSource();
         sender.sendReport(report, failed);
-        assertSame(failure[0], failed.task.getException());
+        assertSame(failure[0], failed.getTask().getException());
     }
 }

@@ -2,9 +2,10 @@
 package com.google.android.gms.internal.ads;
 
 import app.measurement.QuotaThrottler;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class x0_2 implements Task.Listener {
+public final class x0_2 implements OnCompleteListener {
     /** The QuotaThrottler that sent the report, and its send time. */
     public Object x;
     public long w;

@@ -1,7 +1,5 @@
 // Stand-in for the Play services Tasks helpers.
-package app.futures;
-
-import app.async.Task;
+package com.google.android.gms.tasks;
 
 public final class Tasks {
     public static Task forResult(Object result) {

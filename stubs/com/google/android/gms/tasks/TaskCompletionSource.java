@@ -1,10 +1,21 @@
 // Stand-in for the Play services TaskCompletionSource: completes its task once.
-package listeners;
+package com.google.android.gms.tasks;
 
-import app.async.Task;
+import app.measurement.ValueHolder;
 
-public class ResultListener {
-    public final Task task = new Task();
+public class TaskCompletionSource {
+    private final Task task = new Task();
+
+    public TaskCompletionSource() {
+    }
+
+    /** The token is not watched: nothing here cancels the task. */
+    public TaskCompletionSource(ValueHolder token) {
+    }
+
+    public Task getTask() {
+        return task;
+    }
 
     public final void setResult(Object result) {
         if (!task.trySetResult(result)) throw new IllegalStateException("Task is already complete");

@@ -1,16 +1,11 @@
 // Stand-in for the Play services Task: a result that completes once; listeners run on their executors.
-package tasks;
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
 public class Task {
-    /** Told once, on its executor, when the task completes (at once if it already has). */
-    public interface Listener {
-        void onComplete(Task task);
-    }
-
     private final Object lock = new Object();
     private final ArrayList<Object[]> listeners = new ArrayList<>();
     private boolean complete;
@@ -18,7 +13,7 @@ public class Task {
     private Exception exception;
     public volatile boolean canceled;
 
-    public final Task addOnCompleteListener(Executor executor, Listener listener) {
+    public final Task addOnCompleteListener(Executor executor, OnCompleteListener listener) {
         synchronized (lock) {
             if (!complete) {
                 listeners.add(new Object[]{executor, listener});
@@ -27,6 +22,23 @@ public class Task {
         }
         executor.execute(() -> listener.onComplete(this));
         return this;
+    }
+
+    /**
+     * Once this task completes, whatever its outcome, runs the continuation on the executor; the
+     * returned task then succeeds with null, or fails with what the continuation threw.
+     */
+    public final Task continueWith(Executor executor, Runnable continuation) {
+        Task next = new Task();
+        addOnCompleteListener(executor, done -> {
+            try {
+                continuation.run();
+                next.trySetResult(null);
+            } catch (Exception e) {
+                next.trySetException(e);
+            }
+        });
+        return next;
     }
 
     public final boolean isComplete() {
@@ -82,7 +94,7 @@ public class Task {
             listeners.clear();
         }
         for (Object[] pair : waiting) {
-            Listener listener = (Listener) pair[1];
+            OnCompleteListener listener = (OnCompleteListener) pair[1];
             ((Executor) pair[0]).execute(() -> listener.onComplete(this));
         }
         return true;

@@ -1,5 +1,0 @@
-// Stand-in for Play services' task.
-package callbacks;
-
-public interface TaskResult {
-}
