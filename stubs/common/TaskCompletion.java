@@ -1,8 +1,10 @@
 // Stand-in for Play Core's TaskCompletionSource: completes its task once, with a result or a failure.
 package common;
 
+import com.google.android.play.core.tasks.Task;
+
 public final class TaskCompletion {
-    public final TaskHandle task = new TaskHandle();
+    public final Task task = new Task();
 
     public void setResult(Object result) {
         task.finish(result, null);

@@ -2,16 +2,16 @@
 package taskresult;
 
 import common.TaskCompletion;
-import common.TaskHandle;
+import com.google.android.play.core.tasks.Task;
 
 public final class TaskResults {
-    public static TaskHandle completed(Object result) {
+    public static Task completed(Object result) {
         TaskCompletion completion = new TaskCompletion();
         completion.setResult(result);
         return completion.task;
     }
 
-    public static TaskHandle failed(Exception exception) {
+    public static Task failed(Exception exception) {
         TaskCompletion completion = new TaskCompletion();
         completion.setException(exception);
         return completion.task;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.selviro.medi_status_downloader.activity.HomeActivity;
 
-import common.TaskHandle;
+import com.google.android.play.core.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 
 /**
@@ -19,7 +19,7 @@ public final class TaskCompleteListener {
         this.variant = variant;
     }
 
-    public final void onComplete(TaskHandle task) {
+    public final void onComplete(Task task) {
         switch (this.variant) {
             case 12:
                 if (task.isSuccessful()) {

@@ -52,10 +52,10 @@ import component.UpdateComponent;
 import java.util.HashMap;
 import java.util.Locale;
 
-import common.MainExecutors;
+import com.google.android.play.core.tasks.TaskExecutors;
 import callbacks.NavSelectionHandler;
 import common.TaskCompletion;
-import common.TaskHandle;
+import com.google.android.play.core.tasks.Task;
 
 import app.media.ui.SaverActivity;
 import app.media.ui.ExitDialogClickListener;
@@ -158,7 +158,7 @@ public class HomeActivity extends SaverActivity {
         if (info != null) {
             ReviewController manager = reviewManager;
             ReviewDataImpl data = (ReviewDataImpl) info;
-            TaskHandle flow;
+            Task flow;
             if (data.skipFlow) {
                 flow = TaskResults.completed(null);
             } else {
@@ -242,9 +242,9 @@ public class HomeActivity extends SaverActivity {
         }
         appUpdateManager = (AppUpdateManager) ((ManagerProvider) component.managerProvider).get();
         // The same request is repeated in onResume, with a different listener variant there.
-        TaskHandle appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+        Task appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
-        appUpdateInfoTask.addOnSuccessListener(MainExecutors.MAIN_THREAD, new IntentSenderResultListener(this,1));
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new IntentSenderResultListener(this,1));
 
         AppUpdateManager manager = appUpdateManager;
         HomeActivityHolder listener = installStateListener;
@@ -274,7 +274,7 @@ public class HomeActivity extends SaverActivity {
         PlayCoreLogger logger = ReviewManagerImpl.LOGGER;
         logger.info("requestInAppReview (%s)", logArgs);
         ServiceBinder binder = service.connection;
-        TaskHandle request;
+        Task request;
         // With no service connection, no request is sent. The task fails at once with a
         // StatusException, and the completion listener below sees that failure.
         if (binder == null) {
@@ -304,7 +304,7 @@ public class HomeActivity extends SaverActivity {
             binder.getHandler().post(serviceRequest);
             request = completion.task;
         }
-        // Both branches produce a TaskHandle, so one listener handles success and failure alike.
+        // Both branches produce a Task, so one listener handles success and failure alike.
         request.addOnCompleteListener(new TaskCompleteListener(12));
 
         // API 29 and below use the immersive setup; 30 and above use window insets.
@@ -549,9 +549,9 @@ public class HomeActivity extends SaverActivity {
 
             // Exceptions here are printed and swallowed, so a failed update check never stops
             // onResume.
-            TaskHandle appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+            Task appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
-            appUpdateInfoTask.addOnSuccessListener(MainExecutors.MAIN_THREAD, new IntentSenderResultListener(this,0));
+            appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new IntentSenderResultListener(this,0));
             // onStop unregisters the install state listener, so it is registered again here.
             synchronized (appUpdateManager.registry) {
                 appUpdateManager.registry.listeners.add(installStateListener);

@@ -7,7 +7,7 @@ import android.content.Context;
 import apierror.StatusException;
 import appupdate.ListenerRegistry;
 import com.google.android.gms.common.api.Status;
-import common.TaskHandle;
+import com.google.android.play.core.tasks.Task;
 import taskresult.TaskResults;
 
 public final class AppUpdateManager {
@@ -19,13 +19,13 @@ public final class AppUpdateManager {
     }
 
     /** The update info task: it succeeds with "no update available". */
-    public TaskHandle getAppUpdateInfo() {
+    public Task getAppUpdateInfo() {
         registry.logger.info("requestUpdateInfo(%s)", packageName);
         return TaskResults.completed(new AppUpdateInfo(1, 0));
     }
 
     /** Completes a downloaded update; nothing is ever downloaded here, so the task fails. */
-    public TaskHandle completeUpdate() {
+    public Task completeUpdate() {
         return TaskResults.failed(new StatusException(new Status(-1, "No downloaded update to install", null, null)));
     }
 

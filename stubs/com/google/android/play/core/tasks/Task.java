@@ -1,25 +1,24 @@
 // Stand-in for Play Core's Task: a result or a failure, delivered to listeners on their executors once known.
-package common;
+package com.google.android.play.core.tasks;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
 import callbacks.TaskCompleteListener;
-import com.google.android.play.core.tasks.OnSuccessListener;
 
-public final class TaskHandle {
+public final class Task {
     private final ArrayList<Runnable> pending = new ArrayList<>();
     private boolean complete;
     private Object result;
     private Exception exception;
 
     /** The listener runs on the main thread once the task is complete, whatever its outcome. */
-    public TaskHandle addOnCompleteListener(TaskCompleteListener listener) {
-        return whenComplete(MainExecutors.MAIN_THREAD, () -> listener.onComplete(this));
+    public Task addOnCompleteListener(TaskCompleteListener listener) {
+        return whenComplete(TaskExecutors.MAIN_THREAD, () -> listener.onComplete(this));
     }
 
     /** The listener runs on the executor with the result, only if the task succeeds. */
-    public TaskHandle addOnSuccessListener(Executor executor, OnSuccessListener listener) {
+    public Task addOnSuccessListener(Executor executor, OnSuccessListener listener) {
         return whenComplete(executor, () -> {
             if (exception == null) {
                 listener.onSuccess(result);
@@ -42,7 +41,7 @@ public final class TaskHandle {
         return exception;
     }
 
-    private TaskHandle whenComplete(Executor executor, Runnable action) {
+    private Task whenComplete(Executor executor, Runnable action) {
         synchronized (this) {
             if (!complete) {
                 pending.add(() -> executor.execute(action));
@@ -53,7 +52,7 @@ public final class TaskHandle {
         return this;
     }
 
-    void finish(Object result, Exception exception) {
+    public void finish(Object result, Exception exception) {
         ArrayList<Runnable> ready;
         synchronized (this) {
             if (complete) {
