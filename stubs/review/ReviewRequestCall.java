@@ -2,7 +2,7 @@
 // service to answer it, running it fails the task with the "not installed" status.
 package review;
 
-import apierror.StatusException;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import reviewerror.ReviewErrorCodes;
 import common.TaskCompletion;
@@ -16,6 +16,6 @@ public final class ReviewRequestCall implements Runnable {
 
     @Override
     public void run() {
-        completion.setException(new StatusException(new Status(-1, "Review Error(-1): " + ReviewErrorCodes.MESSAGES.get(-1), null, null)));
+        completion.setException(new ApiException(new Status(-1, "Review Error(-1): " + ReviewErrorCodes.MESSAGES.get(-1), null, null)));
     }
 }

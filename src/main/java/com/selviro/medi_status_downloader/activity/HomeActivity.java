@@ -94,7 +94,7 @@ import reviewerror.ReviewErrorCodes;
 
 import taskresult.TaskResults;
 
-import apierror.StatusException;
+import com.google.android.gms.common.api.ApiException;
 
 import callbacks.TaskCompleteListener;
 
@@ -276,7 +276,7 @@ public class HomeActivity extends SaverActivity {
         ServiceBinder binder = service.connection;
         Task request;
         // With no service connection, no request is sent. The task fails at once with a
-        // StatusException, and the completion listener below sees that failure.
+        // ApiException, and the completion listener below sees that failure.
         if (binder == null) {
             Object[] errorArgs = new Object[0];
             // Level 6 is Log.ERROR, so this logs only when error logging is enabled for the tag.
@@ -296,7 +296,7 @@ public class HomeActivity extends SaverActivity {
                     + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
                     + (String) ReviewErrorCodes.DOC_ANCHORS.get(errorKey) + ")");
             Status status = new Status(-1, message, null, null);
-            request = TaskResults.failed(new StatusException(status));
+            request = TaskResults.failed(new ApiException(status));
         } else {
             TaskCompletion completion = new TaskCompletion();
             ReviewRequestCall call = new ReviewRequestCall(service, completion, completion);

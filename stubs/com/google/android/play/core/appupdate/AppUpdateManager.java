@@ -4,7 +4,7 @@ package com.google.android.play.core.appupdate;
 
 import android.content.Context;
 
-import apierror.StatusException;
+import com.google.android.gms.common.api.ApiException;
 import appupdate.ListenerRegistry;
 import com.google.android.gms.common.api.Status;
 import com.google.android.play.core.tasks.Task;
@@ -26,7 +26,7 @@ public final class AppUpdateManager {
 
     /** Completes a downloaded update; nothing is ever downloaded here, so the task fails. */
     public Task completeUpdate() {
-        return TaskResults.failed(new StatusException(new Status(-1, "No downloaded update to install", null, null)));
+        return TaskResults.failed(new ApiException(new Status(-1, "No downloaded update to install", null, null)));
     }
 
     public synchronized void unregisterListener(Object listener) {

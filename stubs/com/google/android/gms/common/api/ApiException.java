@@ -1,12 +1,10 @@
 // Stand-in for Google Play services' ApiException: a failure carrying its Status.
-package apierror;
+package com.google.android.gms.common.api;
 
-import com.google.android.gms.common.api.Status;
-
-public class StatusException extends Exception {
+public class ApiException extends Exception {
     public final Status status;
 
-    public StatusException(Status status) {
+    public ApiException(Status status) {
         super(status.statusCode + ": " + status.statusMessage);
         this.status = status;
     }
