@@ -8,12 +8,12 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.internal.ads.L5_2;
 
-import parcelable.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import client.EventListenerBinder;
 import client.EventListenerProxy;
 
-public final class AppEventParcel extends AbstractParcelable {
+public final class AppEventParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AppEventParcel> CREATOR = new app.measurement.ParcelCreator(18);
     public final IBinder binder;
     public final boolean enabled;

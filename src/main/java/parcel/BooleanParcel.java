@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import parcelable.AbstractParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class BooleanParcel extends AbstractParcelable {
+public final class BooleanParcel extends AbstractSafeParcelable {
     /**
      * Variant 17 of the shared ParcelCreator builds instances of this type.
      */
