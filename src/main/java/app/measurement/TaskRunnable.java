@@ -39,7 +39,7 @@ import app.media.ui.DialogActionListener;
 import app.media.ui.HomeButtonClickListener;
 import app.media.ui.MainNavClickListener;
 import ui.SplashListener;
-import wakelock.WakeLockHolder;
+import com.google.android.gms.stats.WakeLock;
 import web.WebViewHolder;
 import widget.StatefulView;
 import work.LoggerTask;
@@ -147,7 +147,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 6:
-                WakeLockHolder wakeLock = (WakeLockHolder) obj;
+                WakeLock wakeLock = (WakeLock) obj;
                 // Checks and releases happen under wakeLock.lock so they cannot interleave with
                 // other holders; if the force-release still leaves it held, refCount is set to 1
                 // so one release drops it.

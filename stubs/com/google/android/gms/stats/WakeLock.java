@@ -1,7 +1,7 @@
-// Stand-in for Play services' reference-counted wake lock: a plain count, no system lock.
-package wakelock;
+// Stand-in for Play services' WakeLock, the reference-counted wake lock: a plain count, no system lock.
+package com.google.android.gms.stats;
 
-public final class WakeLockHolder {
+public final class WakeLock {
     public final Object lock = new Object();
     public String tag;
     public int refCount;
