@@ -92,7 +92,7 @@ import playservice.ServiceRequest;
 
 import reviewerror.ReviewErrorCodes;
 
-import taskresult.TaskResults;
+import com.google.android.play.core.tasks.Tasks;
 
 import com.google.android.gms.common.api.ApiException;
 
@@ -160,7 +160,7 @@ public class HomeActivity extends SaverActivity {
             ReviewDataImpl data = (ReviewDataImpl) info;
             Task flow;
             if (data.skipFlow) {
-                flow = TaskResults.completed(null);
+                flow = Tasks.completed(null);
             } else {
                 Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
                 intent.putExtra("confirmation_intent", data.confirmationIntent);
@@ -296,7 +296,7 @@ public class HomeActivity extends SaverActivity {
                     + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
                     + (String) ReviewErrorCodes.DOC_ANCHORS.get(errorKey) + ")");
             Status status = new Status(-1, message, null, null);
-            request = TaskResults.failed(new ApiException(status));
+            request = Tasks.failed(new ApiException(status));
         } else {
             TaskCompletion completion = new TaskCompletion();
             ReviewRequestCall call = new ReviewRequestCall(service, completion, completion);

@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.ApiException;
 import appupdate.ListenerRegistry;
 import com.google.android.gms.common.api.Status;
 import com.google.android.play.core.tasks.Task;
-import taskresult.TaskResults;
+import com.google.android.play.core.tasks.Tasks;
 
 public final class AppUpdateManager {
     public final String packageName;
@@ -21,12 +21,12 @@ public final class AppUpdateManager {
     /** The update info task: it succeeds with "no update available". */
     public Task getAppUpdateInfo() {
         registry.logger.info("requestUpdateInfo(%s)", packageName);
-        return TaskResults.completed(new AppUpdateInfo(1, 0));
+        return Tasks.completed(new AppUpdateInfo(1, 0));
     }
 
     /** Completes a downloaded update; nothing is ever downloaded here, so the task fails. */
     public Task completeUpdate() {
-        return TaskResults.failed(new ApiException(new Status(-1, "No downloaded update to install", null, null)));
+        return Tasks.failed(new ApiException(new Status(-1, "No downloaded update to install", null, null)));
     }
 
     public synchronized void unregisterListener(Object listener) {

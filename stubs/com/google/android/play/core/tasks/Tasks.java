@@ -1,10 +1,9 @@
 // Stand-in for Play Core's Tasks: tasks that are already complete.
-package taskresult;
+package com.google.android.play.core.tasks;
 
 import common.TaskCompletion;
-import com.google.android.play.core.tasks.Task;
 
-public final class TaskResults {
+public final class Tasks {
     public static Task completed(Object result) {
         TaskCompletion completion = new TaskCompletion();
         completion.setResult(result);
