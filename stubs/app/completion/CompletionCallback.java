@@ -25,7 +25,7 @@ public final class CompletionCallback implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         Task pair = source.getTask();
-        if (task.canceled) {
+        if (task.isCanceled()) {
             pair.trySetCanceled();
         } else if (!task.isSuccessful()) {
             pair.trySetException(task.getException());

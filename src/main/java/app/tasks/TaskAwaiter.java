@@ -84,7 +84,7 @@ public abstract class TaskAwaiter {
             task.getResult();
 
         } else {
-            if (task.canceled) {
+            if (task.isCanceled()) {
                 throw new CancellationException("Task is already canceled");
             } else if (task.isComplete()) {
                 throw new IllegalStateException(task.getException());

@@ -11,7 +11,7 @@ public class Task {
     private boolean complete;
     private Object result;
     private Exception exception;
-    public volatile boolean canceled;
+    private volatile boolean canceled;
 
     public final Task addOnCompleteListener(Executor executor, OnCompleteListener listener) {
         synchronized (lock) {
@@ -45,6 +45,10 @@ public class Task {
         synchronized (lock) {
             return complete;
         }
+    }
+
+    public final boolean isCanceled() {
+        return canceled;
     }
 
     public final boolean isSuccessful() {
