@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import listeners.LatchCountDown;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import threading.CountingThreadFactory;
 
@@ -84,7 +84,7 @@ public abstract class TaskAwaiter {
             task.getResult();
 
         } else {
-            if (task.canceled) {
+            if (task.isCanceled()) {
                 throw new CancellationException("Task is already canceled");
             } else if (task.isComplete()) {
                 throw new IllegalStateException(task.getException());

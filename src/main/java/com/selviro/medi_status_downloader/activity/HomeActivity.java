@@ -52,10 +52,10 @@ import component.UpdateComponent;
 import java.util.HashMap;
 import java.util.Locale;
 
-import common.MainExecutors;
+import com.google.android.play.core.tasks.TaskExecutors;
 import callbacks.NavSelectionHandler;
 import common.TaskCompletion;
-import common.TaskHandle;
+import com.google.android.play.core.tasks.Task;
 
 import app.media.ui.SaverActivity;
 import app.media.ui.ExitDialogClickListener;
@@ -92,9 +92,9 @@ import playservice.ServiceRequest;
 
 import reviewerror.ReviewErrorCodes;
 
-import taskresult.TaskResults;
+import com.google.android.play.core.tasks.Tasks;
 
-import apierror.StatusException;
+import com.google.android.gms.common.api.ApiException;
 
 import callbacks.TaskCompleteListener;
 
@@ -158,9 +158,9 @@ public class HomeActivity extends SaverActivity {
         if (info != null) {
             ReviewController manager = reviewManager;
             ReviewDataImpl data = (ReviewDataImpl) info;
-            TaskHandle flow;
+            Task flow;
             if (data.skipFlow) {
-                flow = TaskResults.completed(null);
+                flow = Tasks.completed(null);
             } else {
                 Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
                 intent.putExtra("confirmation_intent", data.confirmationIntent);
@@ -242,9 +242,9 @@ public class HomeActivity extends SaverActivity {
         }
         appUpdateManager = (AppUpdateManager) ((ManagerProvider) component.managerProvider).get();
         // The same request is repeated in onResume, with a different listener variant there.
-        TaskHandle appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+        Task appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
-        appUpdateInfoTask.addOnSuccessListener(MainExecutors.MAIN_THREAD, new IntentSenderResultListener(this,1));
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new IntentSenderResultListener(this,1));
 
         AppUpdateManager manager = appUpdateManager;
         HomeActivityHolder listener = installStateListener;
@@ -274,9 +274,9 @@ public class HomeActivity extends SaverActivity {
         PlayCoreLogger logger = ReviewManagerImpl.LOGGER;
         logger.info("requestInAppReview (%s)", logArgs);
         ServiceBinder binder = service.connection;
-        TaskHandle request;
+        Task request;
         // With no service connection, no request is sent. The task fails at once with a
-        // StatusException, and the completion listener below sees that failure.
+        // ApiException, and the completion listener below sees that failure.
         if (binder == null) {
             Object[] errorArgs = new Object[0];
             // Level 6 is Log.ERROR, so this logs only when error logging is enabled for the tag.
@@ -296,7 +296,7 @@ public class HomeActivity extends SaverActivity {
                     + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
                     + (String) ReviewErrorCodes.DOC_ANCHORS.get(errorKey) + ")");
             Status status = new Status(-1, message, null, null);
-            request = TaskResults.failed(new StatusException(status));
+            request = Tasks.failed(new ApiException(status));
         } else {
             TaskCompletion completion = new TaskCompletion();
             ReviewRequestCall call = new ReviewRequestCall(service, completion, completion);
@@ -304,7 +304,7 @@ public class HomeActivity extends SaverActivity {
             binder.getHandler().post(serviceRequest);
             request = completion.task;
         }
-        // Both branches produce a TaskHandle, so one listener handles success and failure alike.
+        // Both branches produce a Task, so one listener handles success and failure alike.
         request.addOnCompleteListener(new TaskCompleteListener(12));
 
         // API 29 and below use the immersive setup; 30 and above use window insets.
@@ -549,9 +549,9 @@ public class HomeActivity extends SaverActivity {
 
             // Exceptions here are printed and swallowed, so a failed update check never stops
             // onResume.
-            TaskHandle appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+            Task appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
-            appUpdateInfoTask.addOnSuccessListener(MainExecutors.MAIN_THREAD, new IntentSenderResultListener(this,0));
+            appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new IntentSenderResultListener(this,0));
             // onStop unregisters the install state listener, so it is registered again here.
             synchronized (appUpdateManager.registry) {
                 appUpdateManager.registry.listeners.add(installStateListener);

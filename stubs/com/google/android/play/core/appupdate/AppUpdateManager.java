@@ -4,11 +4,11 @@ package com.google.android.play.core.appupdate;
 
 import android.content.Context;
 
-import apierror.StatusException;
+import com.google.android.gms.common.api.ApiException;
 import appupdate.ListenerRegistry;
 import com.google.android.gms.common.api.Status;
-import common.TaskHandle;
-import taskresult.TaskResults;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.Tasks;
 
 public final class AppUpdateManager {
     public final String packageName;
@@ -19,14 +19,14 @@ public final class AppUpdateManager {
     }
 
     /** The update info task: it succeeds with "no update available". */
-    public TaskHandle getAppUpdateInfo() {
+    public Task getAppUpdateInfo() {
         registry.logger.info("requestUpdateInfo(%s)", packageName);
-        return TaskResults.completed(new AppUpdateInfo(1, 0));
+        return Tasks.completed(new AppUpdateInfo(1, 0));
     }
 
     /** Completes a downloaded update; nothing is ever downloaded here, so the task fails. */
-    public TaskHandle completeUpdate() {
-        return TaskResults.failed(new StatusException(new Status(-1, "No downloaded update to install", null, null)));
+    public Task completeUpdate() {
+        return Tasks.failed(new ApiException(new Status(-1, "No downloaded update to install", null, null)));
     }
 
     public synchronized void unregisterListener(Object listener) {

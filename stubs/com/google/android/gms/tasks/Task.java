@@ -1,24 +1,19 @@
 // Stand-in for the Play services Task: a result that completes once; listeners run on their executors.
-package tasks;
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
 public class Task {
-    /** Told once, on its executor, when the task completes (at once if it already has). */
-    public interface Listener {
-        void onComplete(Task task);
-    }
-
     private final Object lock = new Object();
     private final ArrayList<Object[]> listeners = new ArrayList<>();
     private boolean complete;
     private Object result;
     private Exception exception;
-    public volatile boolean canceled;
+    private volatile boolean canceled;
 
-    public final Task addOnCompleteListener(Executor executor, Listener listener) {
+    public final Task addOnCompleteListener(Executor executor, OnCompleteListener listener) {
         synchronized (lock) {
             if (!complete) {
                 listeners.add(new Object[]{executor, listener});
@@ -29,10 +24,31 @@ public class Task {
         return this;
     }
 
+    /**
+     * Once this task completes, whatever its outcome, runs the continuation on the executor; the
+     * returned task then succeeds with null, or fails with what the continuation threw.
+     */
+    public final Task continueWith(Executor executor, Runnable continuation) {
+        Task next = new Task();
+        addOnCompleteListener(executor, done -> {
+            try {
+                continuation.run();
+                next.trySetResult(null);
+            } catch (Exception e) {
+                next.trySetException(e);
+            }
+        });
+        return next;
+    }
+
     public final boolean isComplete() {
         synchronized (lock) {
             return complete;
         }
+    }
+
+    public final boolean isCanceled() {
+        return canceled;
     }
 
     public final boolean isSuccessful() {
@@ -82,7 +98,7 @@ public class Task {
             listeners.clear();
         }
         for (Object[] pair : waiting) {
-            Listener listener = (Listener) pair[1];
+            OnCompleteListener listener = (OnCompleteListener) pair[1];
             ((Executor) pair[0]).execute(() -> listener.onComplete(this));
         }
         return true;

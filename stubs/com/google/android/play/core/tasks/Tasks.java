@@ -1,17 +1,16 @@
 // Stand-in for Play Core's Tasks: tasks that are already complete.
-package taskresult;
+package com.google.android.play.core.tasks;
 
 import common.TaskCompletion;
-import common.TaskHandle;
 
-public final class TaskResults {
-    public static TaskHandle completed(Object result) {
+public final class Tasks {
+    public static Task completed(Object result) {
         TaskCompletion completion = new TaskCompletion();
         completion.setResult(result);
         return completion.task;
     }
 
-    public static TaskHandle failed(Exception exception) {
+    public static Task failed(Exception exception) {
         TaskCompletion completion = new TaskCompletion();
         completion.setException(exception);
         return completion.task;
