@@ -3,7 +3,7 @@ package animation;
 import java.util.List;
 
 import com.airbnb.lottie.model.animatable.BaseAnimatableValue;
-import keyframes.ShapeKeyframes;
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
 
 public final class ShapeKeyframeFactory extends BaseAnimatableValue {
 
@@ -13,11 +13,11 @@ public final class ShapeKeyframeFactory extends BaseAnimatableValue {
     }
 
     /**
-     * Each call builds a new ShapeKeyframes over the stored list.
+     * Each call builds a new ShapeKeyframeAnimation over the stored list.
      */
     @Override
-    public final ShapeKeyframes createAnimation() {
-        return new ShapeKeyframes((List) list);
+    public final ShapeKeyframeAnimation createAnimation() {
+        return new ShapeKeyframeAnimation((List) list);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import collection.IndexedMap;
+import androidx.collection.ArrayMap;
 
 import com.google.android.gms.internal.measurement.u3_2;
 
@@ -18,10 +18,10 @@ public final class EventFilterState {
     public final String appId;
     public final FilterRunner owner;
     public final BitSet updatedFlags;
-    public final IndexedMap counts;
+    public final ArrayMap counts;
     public com.google.android.gms.internal.measurement.s1_2 data;
     public final boolean complete;
-    public final IndexedMap timestamps;
+    public final ArrayMap timestamps;
 
     /**
      * Fresh state is complete with empty maps, and data stays null.
@@ -32,21 +32,21 @@ public final class EventFilterState {
         complete = true;
         enabledFlags = new BitSet();
         updatedFlags = new BitSet();
-        timestamps = new IndexedMap();
-        counts = new IndexedMap();
+        timestamps = new ArrayMap();
+        counts = new ArrayMap();
     }
 
     /**
      * Restored state: each last timestamp becomes a one-element list in counts, a missing value
      * giving a list holding null, and complete is false.
      */
-    public EventFilterState(FilterRunner runner, String id, com.google.android.gms.internal.measurement.s1_2 filterData, BitSet enabled, BitSet updated, IndexedMap timestampMap, IndexedMap lastTimestamps) {
+    public EventFilterState(FilterRunner runner, String id, com.google.android.gms.internal.measurement.s1_2 filterData, BitSet enabled, BitSet updated, ArrayMap timestampMap, ArrayMap lastTimestamps) {
         owner = runner;
         appId = id;
         enabledFlags = enabled;
         updatedFlags = updated;
         timestamps = timestampMap;
-        counts = new IndexedMap();
+        counts = new ArrayMap();
         Iterator keys = lastTimestamps.keySet().iterator();
 
         while(keys.hasNext()) {

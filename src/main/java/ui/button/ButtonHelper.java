@@ -1,6 +1,5 @@
 package ui.button;
 
-import shape.DrawableState;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.shape.Shapeable;
@@ -129,7 +128,7 @@ public final class ButtonHelper {
             DrawableCompat.setTintMode(materialShapeDrawable, backgroundTintMode);
         float borderWidth = strokeWidth;
         ColorStateList colorStateList = strokeColor;
-        DrawableState drawableState = materialShapeDrawable.drawableState;
+        MaterialShapeDrawable.MaterialShapeDrawableState drawableState = materialShapeDrawable.drawableState;
         drawableState.strokeWidth = borderWidth;
         materialShapeDrawable.invalidateSelf();
         // The color lists are compared by reference, so an equal but new list still triggers a
@@ -145,7 +144,7 @@ public final class ButtonHelper {
         float strokeWidth = this.strokeWidth;
         int n = this.useStrokeThemeColor ?
                 MaterialColors.getColor(this.materialButton, 2130903334) : 0;
-        DrawableState state = innerDrawable.drawableState;
+        MaterialShapeDrawable.MaterialShapeDrawableState state = innerDrawable.drawableState;
         state.strokeWidth = strokeWidth;
         innerDrawable.invalidateSelf();
         ColorStateList valueOf = ColorStateList.valueOf(n);
@@ -188,7 +187,7 @@ public final class ButtonHelper {
         if ((materialShapeDrawable = getMaterialShapeDrawable(false)) != null) {
             float f = this.strokeWidth;
             ColorStateList colorStateList = this.strokeColor;
-            DrawableState drawableState = materialShapeDrawable.drawableState;
+            MaterialShapeDrawable.MaterialShapeDrawableState drawableState = materialShapeDrawable.drawableState;
             drawableState.strokeWidth = f;
             materialShapeDrawable.invalidateSelf();
             if (drawableState.strokeColor != colorStateList) {
@@ -200,7 +199,7 @@ public final class ButtonHelper {
                 if (this.useStrokeThemeColor)
                     n = MaterialColors.getColor(this.materialButton, 2130903334);
                 colorStateList = ColorStateList.valueOf(n);
-                DrawableState drawableState2 = materialShapeDrawable.drawableState;
+                MaterialShapeDrawable.MaterialShapeDrawableState drawableState2 = materialShapeDrawable.drawableState;
                 drawableState2.strokeWidth = f;
                 materialShapeDrawable.invalidateSelf();
                 if (drawableState2.strokeColor != colorStateList) {

@@ -2,15 +2,14 @@
 package com.google.android.material.shape;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-import shape.DrawableState;
-
 public class MaterialShapeDrawable extends Drawable implements Shapeable {
-    public final DrawableState drawableState = new DrawableState();
+    public final MaterialShapeDrawableState drawableState = new MaterialShapeDrawableState();
     public ShapeAppearanceModel shapeAppearanceModel;
 
     public MaterialShapeDrawable(ShapeAppearanceModel model) {
@@ -51,5 +50,11 @@ public class MaterialShapeDrawable extends Drawable implements Shapeable {
     @Override
     public final int getOpacity() {
         return PixelFormat.TRANSLUCENT;
+    }
+
+    /** The drawable's state: the stroke. */
+    public static final class MaterialShapeDrawableState {
+        public float strokeWidth;
+        public ColorStateList strokeColor;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the AndroidX ArrayMap the measurement filters keep their state in.
-package collection;
+package androidx.collection;
 
 import java.util.LinkedHashMap;
 
-public final class IndexedMap extends LinkedHashMap {
+public final class ArrayMap extends LinkedHashMap {
 }
